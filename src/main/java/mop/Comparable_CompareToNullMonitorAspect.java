@@ -1,0 +1,86 @@
+package mop;
+
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
+import org.aspectj.lang.annotation.Pointcut;
+
+/**
+ * Singleton aspect that reports any compareTo call given a null argument to
+ * MultiSpec_1RuntimeMonitor.
+ */
+@Aspect
+public class Comparable_CompareToNullMonitorAspect implements com.runtimeverification.rvmonitor.java.rt.RVMObject
+{
+        static ReentrantLock Comparable_CompareToNull_MOPLock = new ReentrantLock();
+        static Condition Comparable_CompareToNull_MOPLock_cond = Comparable_CompareToNull_MOPLock.newCondition();
+
+    /**
+     * Excludes join points in RVMObject types and in advice bodies, so the monitoring code does
+     * not trigger itself.
+     */
+    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+    void ajc$pointcut$$MOP_CommonPointCut$2cc () {
+    }
+
+    /**
+     * Matches one-argument compareTo calls, and only when ajc$if$4a16b97f accepts the argument,
+     * which happens only when it is null.
+     */
+    @Pointcut(value = "((call(* java.lang.Comparable+.compareTo(..)) && (args(o) && if(void java.lang.Object.if_()))) && MOP_CommonPointCut())", argNames = "o")
+    void ajc$pointcut$$Comparable_CompareToNull_nullcompare$35c (Object o) {
+    }
+
+
+    /**
+     * Before advice, so the event is reported before compareTo runs, whether the call then returns
+     * or throws.
+     */
+    @Before(value = "Comparable_CompareToNull_nullcompare(o)", argNames = "o")
+    public void ajc$before$mop_Comparable_CompareToNullMonitorAspect$1$15726621(Object o, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+
+        MultiSpec_1RuntimeMonitor.Comparable_CompareToNull_nullcompareEvent(
+                thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o);
+    }
+
+    public static final boolean ajc$if$4a16b97f(Object o) {
+        if (o == null)
+            return true;
+        return false;
+    }
+
+    private static Throwable ajc$initFailureCause;
+
+    /**
+     * Throws NoAspectBoundException with the recorded initialization failure when the singleton
+     * was never created.
+     */
+    public static Comparable_CompareToNullMonitorAspect aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("mop_Comparable_CompareToNullMonitorAspect", ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+    public static boolean hasAspect() {
+        if (ajc$perSingletonInstance != null)
+          return true;
+        return false;
+    }
+    public static Comparable_CompareToNullMonitorAspect ajc$perSingletonInstance;
+    static {
+        // Catches any Throwable so loading this class never fails. The cause is kept for aspectOf
+        // to report.
+        try {
+            ajc$postClinit();
+        } catch (Throwable ajc$initFailureCauseAlias) {
+            ajc$initFailureCause = ajc$initFailureCauseAlias;
+        }
+    }
+        private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new Comparable_CompareToNullMonitorAspect();
+    }
+}

@@ -1,0 +1,163 @@
+package mop;
+
+/**
+ * Holds the monitors for one stream and sends mark, read and reset events to them. Terminated
+ * monitors are compacted out on every event.
+ */
+final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverification.rvmonitor.java.rt.tablebase.AbstractMonitorSet<InputStream_ReadAheadLimitMonitor> {
+
+	/**
+	 * True after an event if any monitor matched it; cleared before each pass so it reflects only
+	 * the latest event.
+	 */
+	boolean matchInputStreamReadAheadLimitMonitorProp1;
+
+	/**
+	 * Starts empty with room for four monitors.
+	 */
+	InputStream_ReadAheadLimitMonitor_Set() {
+		this.size = 0;
+		this.elements = new InputStream_ReadAheadLimitMonitor[4];
+	}
+
+	/**
+	 * limit is passed unchanged to each activated monitor.
+	 */
+	final void event_mark(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark_thisJoinPoint_Stack, final java.io.InputStream myInputStream, int limit) {
+		int i = 0, j = 0;
+		matchInputStreamReadAheadLimitMonitorProp1 = false;
+
+		// In-place compaction. Live monitors move down to index j in order, and terminated ones
+		// are skipped. Non-activated monitors stay in the set but get no event.
+		for (; i < size; i++) {
+			final InputStream_ReadAheadLimitMonitor monitor = elements[i];
+			if (!monitor.isTerminated()) {
+				elements[j] = monitor;
+				j++;
+				if(monitor.isActivated()) {
+					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
+					monitor.Prop_1_event_mark(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark_thisJoinPoint_Stack, myInputStream, limit);
+					// OR-accumulate so a single matching monitor makes the set-level flag true.
+					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						// The handler runs for each matching monitor right after that monitor's
+						// transition, not once for the set.
+						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark_thisJoinPoint_Stack);
+					}
+				}
+			}
+		}
+		// Null the tail past j so removed monitors leave the array; size then equals the live
+		// count.
+		for (i = j; i < size; i++) { elements[i] = null; }
+		size = j;
+	}
+
+	/**
+	 * Same pass as event_mark. byteNumber is forwarded to each activated monitor.
+	 */
+	final void event_read1(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1_thisJoinPoint_Stack, final java.io.InputStream myInputStream, int byteNumber) {
+		int i = 0, j = 0;
+		matchInputStreamReadAheadLimitMonitorProp1 = false;
+
+		for (; i < size; i++) {
+			final InputStream_ReadAheadLimitMonitor monitor = elements[i];
+			if (!monitor.isTerminated()) {
+				elements[j] = monitor;
+				j++;
+				if(monitor.isActivated()) {
+					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
+					monitor.Prop_1_event_read1(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1_thisJoinPoint_Stack, myInputStream, byteNumber);
+					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1_thisJoinPoint_Stack);
+					}
+				}
+			}
+		}
+		// Clear vacated slots, as in event_mark.
+		for (i = j; i < size; i++) { elements[i] = null; }
+		size = j;
+	}
+
+	/**
+	 * Same pass, forwarding byteCount for multi-byte reads.
+	 */
+	final void event_readn(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn_thisJoinPoint_Stack, final java.io.InputStream myInputStream, int byteCount) {
+		int i = 0, j = 0;
+		matchInputStreamReadAheadLimitMonitorProp1 = false;
+
+		for (; i < size; i++) {
+			final InputStream_ReadAheadLimitMonitor monitor = elements[i];
+			if (!monitor.isTerminated()) {
+				elements[j] = monitor;
+				j++;
+				if(monitor.isActivated()) {
+					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
+					monitor.Prop_1_event_readn(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn_thisJoinPoint_Stack, myInputStream, byteCount);
+					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn_thisJoinPoint_Stack);
+					}
+				}
+			}
+		}
+		// Drop references beyond the new size.
+		for (i = j; i < size; i++) { elements[i] = null; }
+		size = j;
+	}
+
+	/**
+	 * Same pass for the badreset event, which carries no extra argument.
+	 */
+	final void event_badreset(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset_thisJoinPoint_Stack, final java.io.InputStream myInputStream) {
+		int i = 0, j = 0;
+		matchInputStreamReadAheadLimitMonitorProp1 = false;
+
+		for (; i < size; i++) {
+			final InputStream_ReadAheadLimitMonitor monitor = elements[i];
+			if (!monitor.isTerminated()) {
+				elements[j] = monitor;
+				j++;
+				if(monitor.isActivated()) {
+					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
+					monitor.Prop_1_event_badreset(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset_thisJoinPoint_Stack, myInputStream);
+					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset_thisJoinPoint_Stack);
+					}
+				}
+			}
+		}
+		for (i = j; i < size; i++) { elements[i] = null; }
+		size = j;
+	}
+
+	/**
+	 * Same pass for goodreset; the match flag and handler work as in the other events.
+	 */
+	final void event_goodreset(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset_thisJoinPoint_Stack, final java.io.InputStream myInputStream) {
+		int i = 0, j = 0;
+		matchInputStreamReadAheadLimitMonitorProp1 = false;
+
+		for (; i < size; i++) {
+			final InputStream_ReadAheadLimitMonitor monitor = elements[i];
+			if (!monitor.isTerminated()) {
+				elements[j] = monitor;
+				j++;
+				if(monitor.isActivated()) {
+					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
+					monitor.Prop_1_event_goodreset(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset_thisJoinPoint_Stack, myInputStream);
+					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset_thisJoinPoint_Stack);
+					}
+				}
+			}
+		}
+		// Clear the tail so size and the non-null prefix agree.
+		for (i = j; i < size; i++) { elements[i] = null; }
+		size = j;
+	}
+
+}

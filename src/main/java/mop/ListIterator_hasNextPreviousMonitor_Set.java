@@ -1,0 +1,194 @@
+package mop;
+
+import com.runtimeverification.rvmonitor.java.rt.tablebase.AbstractMonitorSet;
+
+import org.aspectj.lang.JoinPoint;
+
+@SuppressWarnings("all")
+final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<ListIterator_hasNextPreviousMonitor>{
+	/**
+	 * Reset at the start of every event. Afterwards it is true only if some activated monitor
+	 * reached the fail category on that event.
+	 */
+	boolean failListIteratorhasNextPreviousMonitorProp1;
+
+	ListIterator_hasNextPreviousMonitor_Set(){
+		this.size = 0;
+		this.elements = new ListIterator_hasNextPreviousMonitor[4];
+	}
+
+	/**
+	 * One pass compacts the array and dispatches. Entries below size must be non-null, and an
+	 * empty set only resets the flag.
+	 */
+	final void event_hasnexttrue(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter, boolean result) {
+		failListIteratorhasNextPreviousMonitorProp1 = false;
+		int MOP_lastValidPos = 0;
+		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
+			ListIterator_hasNextPreviousMonitor monitor = elements[MOP_i];
+			// A terminated monitor is neither stepped nor copied forward. The write index never
+			// passes the read index, so order is kept without a second array.
+			if (!monitor.isTerminated()) {
+				elements[MOP_lastValidPos] = monitor;
+				MOP_lastValidPos++;
+				{
+					// Inactive monitors are kept for later events but see nothing now.
+					if(monitor.isActivated()){
+						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
+						monitor.Prop_1_event_hasnexttrue(call_flw_join_point, exec_event_join_point, iter, result); 
+						// The OR accumulates across monitors. Each failing monitor's handler runs
+						// immediately, before later monitors receive the event.
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+						} 
+					}
+				}
+			}
+		}
+		// Nulling the abandoned slots releases removed monitors. Example: size 4 with only entry 0
+		// terminated shifts entries 1..3 down to 0..2, nulls slot 3 and sets size to 3.
+		for(int i = MOP_lastValidPos; i < size; i++){
+			elements[i] = null;
+		}
+		size = MOP_lastValidPos;
+	}
+
+	/**
+	 * Same pass as event_hasnexttrue. result is forwarded even though the event itself already
+	 * fixes the outcome.
+	 */
+	final void event_hasnextfalse(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter, boolean result) {
+		failListIteratorhasNextPreviousMonitorProp1 = false;
+		int MOP_lastValidPos = 0;
+		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
+			ListIterator_hasNextPreviousMonitor monitor = elements[MOP_i];
+			if (!monitor.isTerminated()) {
+				elements[MOP_lastValidPos] = monitor;
+				MOP_lastValidPos++;
+				{
+					if(monitor.isActivated()){
+						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
+						monitor.Prop_1_event_hasnextfalse(call_flw_join_point, exec_event_join_point, iter, result); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+						} 
+					}
+				}
+			}
+		}
+		for(int i = MOP_lastValidPos; i < size; i++){
+			elements[i] = null;
+		}
+		size = MOP_lastValidPos;
+	}
+
+	/**
+	 * next and previous carry no result, only the iterator.
+	 */
+	final void event_next(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter) {
+		failListIteratorhasNextPreviousMonitorProp1 = false;
+		int MOP_lastValidPos = 0;
+		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
+			ListIterator_hasNextPreviousMonitor monitor = elements[MOP_i];
+			if (!monitor.isTerminated()) {
+				elements[MOP_lastValidPos] = monitor;
+				MOP_lastValidPos++;
+				{
+					if(monitor.isActivated()){
+						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
+						monitor.Prop_1_event_next(call_flw_join_point, exec_event_join_point, iter); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+						} 
+					}
+				}
+			}
+		}
+		for(int i = MOP_lastValidPos; i < size; i++){
+			elements[i] = null;
+		}
+		size = MOP_lastValidPos;
+	}
+
+	final void event_hasprevioustrue(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter, boolean result) {
+		failListIteratorhasNextPreviousMonitorProp1 = false;
+		int MOP_lastValidPos = 0;
+		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
+			ListIterator_hasNextPreviousMonitor monitor = elements[MOP_i];
+			if (!monitor.isTerminated()) {
+				elements[MOP_lastValidPos] = monitor;
+				MOP_lastValidPos++;
+				{
+					if(monitor.isActivated()){
+						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
+						monitor.Prop_1_event_hasprevioustrue(call_flw_join_point, exec_event_join_point, iter, result); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+						} 
+					}
+				}
+			}
+		}
+		for(int i = MOP_lastValidPos; i < size; i++){
+			elements[i] = null;
+		}
+		size = MOP_lastValidPos;
+	}
+
+	final void event_haspreviousfalse(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter, boolean result) {
+		failListIteratorhasNextPreviousMonitorProp1 = false;
+		int MOP_lastValidPos = 0;
+		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
+			ListIterator_hasNextPreviousMonitor monitor = elements[MOP_i];
+			if (!monitor.isTerminated()) {
+				elements[MOP_lastValidPos] = monitor;
+				MOP_lastValidPos++;
+				{
+					if(monitor.isActivated()){
+						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
+						monitor.Prop_1_event_haspreviousfalse(call_flw_join_point, exec_event_join_point, iter, result); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+						} 
+					}
+				}
+			}
+		}
+		for(int i = MOP_lastValidPos; i < size; i++){
+			elements[i] = null;
+		}
+		size = MOP_lastValidPos;
+	}
+
+	final void event_previous(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter) {
+		failListIteratorhasNextPreviousMonitorProp1 = false;
+		int MOP_lastValidPos = 0;
+		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
+			ListIterator_hasNextPreviousMonitor monitor = elements[MOP_i];
+			if (!monitor.isTerminated()) {
+				elements[MOP_lastValidPos] = monitor;
+				MOP_lastValidPos++;
+				{
+					if(monitor.isActivated()){
+						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
+						monitor.Prop_1_event_previous(call_flw_join_point, exec_event_join_point, iter); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+						} 
+					}
+				}
+			}
+		}
+		for(int i = MOP_lastValidPos; i < size; i++){
+			elements[i] = null;
+		}
+		size = MOP_lastValidPos;
+	}
+
+}

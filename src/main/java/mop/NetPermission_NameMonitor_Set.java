@@ -1,0 +1,36 @@
+package mop;
+
+import com.runtimeverification.rvmonitor.java.rt.tablebase.AbstractMonitorSet;
+
+/**
+ * Sends construct events to live, activated monitors and drops terminated ones in the same pass.
+ */
+final class NetPermission_NameMonitor_Set extends
+		AbstractMonitorSet<NetPermission_NameMonitor> {
+	NetPermission_NameMonitor_Set() {
+		this.size = 0;
+		this.elements = new NetPermission_NameMonitor[4];
+	}
+
+	final void event_construct(org.aspectj.lang.JoinPoint.StaticPart construct_callsite,
+			org.aspectj.lang.JoinPoint.StaticPart construct_enclosing_callsite, java.lang.String name) {
+		// Compacts live monitors in order and nulls the tail. The boolean returned by each event
+		// call is not used.
+		int last_alive = 0;
+		for (int i = 0; i < this.size; i++) {
+			NetPermission_NameMonitor monitor = this.elements[i];
+			if (!monitor.isTerminated()) {
+				this.elements[last_alive++] = monitor;
+
+				if (monitor.isActivated()) {
+					monitor.event_construct(construct_callsite, construct_enclosing_callsite, name);
+
+				}
+			}
+		}
+		for (int i = last_alive; i < this.size; i++) {
+			this.elements[i] = null;
+		}
+		this.size = last_alive;
+	}
+}

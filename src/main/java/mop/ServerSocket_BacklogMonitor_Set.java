@@ -1,0 +1,54 @@
+package mop;
+
+final class ServerSocket_BacklogMonitor_Set
+		extends com.runtimeverification.rvmonitor.java.rt.tablebase.AbstractMonitorSet<ServerSocket_BacklogMonitor> {
+	ServerSocket_BacklogMonitor_Set() {
+		this.size = 0;
+		this.elements = new ServerSocket_BacklogMonitor[4];
+	}
+
+	final void event_construct(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
+			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, int backlog) {
+		// Compacts in place while dispatching: terminated monitors are dropped and survivors keep
+		// their order. Only activated ones see the event. E.g. four monitors with one terminated
+		// leave size 3.
+		int j = 0;
+		for (int i = 0; i < size; i++) {
+			ServerSocket_BacklogMonitor monitor = elements[i];
+			if (!monitor.isTerminated()) {
+				elements[j] = elements[i];
+				j++;
+				if (monitor.isActivated()) {
+					monitor.event_construct(SWITCHING_LOCATION_0, SWITCHING_LOCATION_1, backlog);
+				}
+			}
+		}
+		// Nulls the slots past the new size so dropped monitors are no longer referenced.
+		for (int i = j; i < size; i++) {
+			elements[i] = null;
+		}
+		size = j;
+	}
+
+	/**
+	 * Same compaction as event_construct; only the forwarded event differs.
+	 */
+	final void event_set(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
+			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, int backlog) {
+		int j = 0;
+		for (int i = 0; i < size; i++) {
+			ServerSocket_BacklogMonitor monitor = elements[i];
+			if (!monitor.isTerminated()) {
+				elements[j] = elements[i];
+				j++;
+				if (monitor.isActivated()) {
+					monitor.event_set(SWITCHING_LOCATION_0, SWITCHING_LOCATION_1, backlog);
+				}
+			}
+		}
+		for (int i = j; i < size; i++) {
+			elements[i] = null;
+		}
+		size = j;
+	}
+}
