@@ -73,7 +73,7 @@ class Byte_BadDecodeArgMonitor extends AbstractSynchronizedMonitor
                 nmCopy = nmCopy.substring(1);
                 base = 16;
             }
-            else if(nmCopy.startsWith("0")) {
+            else if(nmCopy.startsWith("0") && nmCopy.length() > 1) {
                 nmCopy = nmCopy.substring(1);
                 base = 8;
             }

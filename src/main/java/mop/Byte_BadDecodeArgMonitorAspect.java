@@ -33,17 +33,17 @@ public class Byte_BadDecodeArgMonitorAspect implements RVMObject {
     void MOP_CommonPointCut() {
     }
 
-    @Pointcut(value = "call(java.lang.Byte java.lang.Byte.decode(java.lang.String)) && target(b) && args(nm) && MOP_CommonPointCut()", argNames = "b,nm")
-    void Byte_BadDecodeArg_decode(Byte b, String nm) {
+    @Pointcut(value = "call(java.lang.Byte java.lang.Byte.decode(java.lang.String)) && args(nm) && MOP_CommonPointCut()", argNames = "nm")
+    void Byte_BadDecodeArg_decode(String nm) {
     }
 
     /**
      * Before advice runs ahead of the matched decode call, so the argument is checked even if
      * decode then throws.
      */
-    @Before(value = "Byte_BadDecodeArg_decode(b, nm)", argNames = "b,nm")
-    public void Byte_BadDecodeArg_decodeAdvice(Byte b, String nm, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
-        MultiSpec_1RuntimeMonitor.Byte_BadDecodeArg_decodeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, b, nm);
+    @Before(value = "Byte_BadDecodeArg_decode(nm)", argNames = "nm")
+    public void Byte_BadDecodeArg_decodeAdvice(String nm, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+        MultiSpec_1RuntimeMonitor.Byte_BadDecodeArg_decodeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, null, nm);
     }
 
     public static Byte_BadDecodeArgMonitorAspect aspectOf() {
