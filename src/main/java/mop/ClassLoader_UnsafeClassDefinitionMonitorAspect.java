@@ -14,7 +14,7 @@ public class ClassLoader_UnsafeClassDefinitionMonitorAspect implements com.runti
 	 * Excludes join points inside runtime-verification objects and inside any advice, so
 	 * monitoring does not trigger itself.
 	 */
-	@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))")
+	@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))")
 	void MOP_CommonPointCut() {
 	}
 

@@ -32,48 +32,40 @@ public class Object_MonitorOwnerMonitorAspect implements RVMObject {
     }
     
     // Pointcut
-    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "") void ajc$pointcut$$MOP_CommonPointCut$2b3() {
+    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "") void MOP_CommonPointCut() {
     }
     
     /**
-     * Matches wait on any object whose monitor the caller does not hold. The common pointcut keeps
+     * Matches wait on any object whose monitor the caller does not hold (the if() test is this
+     * method's body). The common pointcut keeps
      * RVMObject classes and advice bodies out, so the runtime's own calls are not monitored.
      */
-    @Pointcut(value = "((call(* java.lang.Object+.wait(..)) && (target(o) && if(void java.lang.Object.if_()))) && MOP_CommonPointCut())", argNames = "o") void ajc$pointcut$$Object_MonitorOwner_bad_wait$343(
+    @Pointcut(value = "((call(* java.lang.Object+.wait(..)) && (target(o) && if())) && MOP_CommonPointCut())", argNames = "o") public static boolean Object_MonitorOwner_bad_wait(
       Object o) {
+        return !Thread.holdsLock(o);
     }
     
     /**
      * Runs before the call, so the event is recorded before the JVM throws
      * IllegalMonitorStateException for that same call.
      */
-    @Before(value = "Object_MonitorOwner_bad_wait(o)", argNames = "o") public void ajc$before$mop_Object_MonitorOwnerMonitorAspect$1$500f4f2d(
+    @Before(value = "Object_MonitorOwner_bad_wait(o)", argNames = "o") public void Object_MonitorOwner_bad_waitAdvice(
       Object o,
       JoinPoint.StaticPart thisJoinPointStaticPart,
       JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Object_MonitorOwner_bad_waitEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o);
     }
     
-    @Pointcut(value = "(((call(* java.lang.Object+.notify(..)) || call(* java.lang.Object+.notifyAll(..))) && (target(o) && if(void java.lang.Object.if_()))) && MOP_CommonPointCut())", argNames = "o") void ajc$pointcut$$Object_MonitorOwner_bad_notify$48b(
+    @Pointcut(value = "(((call(* java.lang.Object+.notify(..)) || call(* java.lang.Object+.notifyAll(..))) && (target(o) && if())) && MOP_CommonPointCut())", argNames = "o") public static boolean Object_MonitorOwner_bad_notify(
       Object o) {
+        return !Thread.holdsLock(o);
     }
     
-    @Before(value = "Object_MonitorOwner_bad_notify(o)", argNames = "o") public void ajc$before$mop_Object_MonitorOwnerMonitorAspect$2$37ee48d9(
+    @Before(value = "Object_MonitorOwner_bad_notify(o)", argNames = "o") public void Object_MonitorOwner_bad_notifyAdvice(
       Object o,
       JoinPoint.StaticPart thisJoinPointStaticPart,
       JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Object_MonitorOwner_bad_notifyEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o);
-    }
-    
-    /**
-     * Guard behind the if() tests: true when the current thread does not own o's monitor.
-     */
-    public static final boolean ajc$if$5111fab5(Object o) {
-        return !Thread.holdsLock(o);
-    }
-    
-    public static final boolean ajc$if$9492900a(Object o) {
-        return !Thread.holdsLock(o);
     }
     
     private static Throwable ajc$initFailureCause;

@@ -16,19 +16,19 @@ public class Random_OverrideNextMonitorAspect implements com.runtimeverification
 		 * Excludes code of monitoring types and the execution of advice, so the monitors' own work
 		 * never raises events.
 		 */
-		@Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
-		void ajc$pointcut$$MOP_CommonPointCut$2cc() {
+		@Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
+		void MOP_CommonPointCut() {
 		}
 
 			/**
 			 * Matches the static initialization of Random and of every subclass.
 			 */
-			@Pointcut(value = "(staticinitialization(java.util.Random+.<clinit>()) && MOP_CommonPointCut())", argNames = "")
-			void ajc$pointcut$$Random_OverrideNext_staticinit$35c() {
+			@Pointcut(value = "(staticinitialization(java.util.Random+) && MOP_CommonPointCut())", argNames = "")
+			void Random_OverrideNext_staticinit() {
 			}
 
 			@After(value = "Random_OverrideNext_staticinit()", argNames = "")
-			public void ajc$after$mop_Random_OverrideNextMonitorAspect$1$1e9044e3(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint thisJoinPoint, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+			public void Random_OverrideNext_staticinitAdvice(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint thisJoinPoint, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 				// Passes along the signature of the class being initialized.
 				mop.MultiSpec_1RuntimeMonitor.Random_OverrideNext_staticinitEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, thisJoinPoint.getStaticPart().getSignature());
 			}

@@ -24,9 +24,12 @@ class Runnable_OverrideRunMonitor extends AbstractSynchronizedMonitor  implement
 		// A null declaring type skips the check, so nothing is logged.
 		if (sigClass != null) {
 			try {
-				// getMethod finds only public methods, inherited ones included. Any class without
-				// a public no-argument run gets the violation logged.
-				sigClass.getMethod("run");
+				// getMethod finds public methods, inherited ones included: a concrete class whose
+				// run() is still Thread's own has not overridden it.
+				if (sigClass.getMethod("run").getDeclaringClass() == Thread.class && sigClass != Thread.class
+						&& !java.lang.reflect.Modifier.isAbstract(sigClass.getModifiers())) {
+					throw new NoSuchMethodException();
+				}
 			} catch (NoSuchMethodException e) {
 				RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification Runnable_OverrideRun has been violated on line " + ViolationRecorder.getLineOfCode(staticinit_JoinPointStaticPart) + ". Documentation for this property can be found at https://specs.example/props/Runnable_OverrideRun.mop");
 				RVMLogging.out.println(RVMLogging.Level.CRITICAL,"A Runnable class should provide/override run() method.");

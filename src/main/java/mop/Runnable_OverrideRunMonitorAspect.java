@@ -19,7 +19,7 @@ public class Runnable_OverrideRunMonitorAspect implements RVMObject {
 	
 	// Pointcut
 	
-	@Pointcut(value="(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames="")
+	@Pointcut(value="(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames="")
 	void MOP_CommonPointCut() {
 		
 	}
@@ -28,7 +28,7 @@ public class Runnable_OverrideRunMonitorAspect implements RVMObject {
 	 * Matches the static initialization of every class that is a Runnable subtype, excluding the
 	 * monitoring code itself.
 	 */
-	@Pointcut(value="(staticinitialization(java.lang.Runnable+.<clinit>()) && MOP_CommonPointCut())", argNames="")
+	@Pointcut(value="(staticinitialization(java.lang.Runnable+) && MOP_CommonPointCut())", argNames="")
 	void Runnable_OverrideRun_staticinit() {}
 	
 	/**
@@ -36,7 +36,7 @@ public class Runnable_OverrideRunMonitorAspect implements RVMObject {
 	 * declaring type is the class just initialized.
 	 */
 	@After(value="Runnable_OverrideRun_staticinit()", argNames="")
-	public void ajc$after$mop_Runnable_OverrideRunMonitorAspect$1$bbb50a01(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint thisJoinPoint, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+	public void Runnable_OverrideRun_staticinitAdvice(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint thisJoinPoint, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 	MultiSpec_1RuntimeMonitor.Runnable_OverrideRun_staticinitEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, thisJoinPoint.getStaticPart().getSignature());
 
 }
