@@ -35,7 +35,7 @@ public class Authenticator_OverrideGetPasswordAuthenticationMonitorAspect implem
 	}
 
 	// Static initialization of Authenticator and its subclasses
-	@Pointcut("staticinitialization(java.net.Authenticator+.<clinit>) && MOP_CommonPointCut()")
+	@Pointcut("staticinitialization(java.net.Authenticator+) && MOP_CommonPointCut()")
 	void Authenticator_OverrideGetPasswordAuthentication_staticinit() {
 	}
 

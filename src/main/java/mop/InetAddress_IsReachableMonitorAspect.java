@@ -9,7 +9,7 @@ public class InetAddress_IsReachableMonitorAspect implements com.runtimeverifica
 
 	
 	// Common pointcut
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))",argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))",argNames = "")
 	void MOP_CommonPointCut() {}
 
 	// Pointcut for InetAddress_IsReachable_isreachable_4
@@ -18,7 +18,7 @@ public class InetAddress_IsReachableMonitorAspect implements com.runtimeverifica
 	
 	// Advice for InetAddress_IsReachable_isreachable_4
 	@org.aspectj.lang.annotation.Before(value = "InetAddress_IsReachable_isreachable_4(ttl, timeout)",argNames = "ttl,timeout")
-	public void ajc$before$mop_InetAddress_IsReachableMonitorAspect$1$2221ecbd(int ttl, int timeout, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
+	public void InetAddress_IsReachable_isreachable_4Advice(int ttl, int timeout, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
 		{
 			// Matches isReachable(NetworkInterface, int, int) on InetAddress and its subclasses.
 			// args(*, ttl, timeout) skips the interface and passes ttl before timeout.
@@ -32,7 +32,7 @@ public class InetAddress_IsReachableMonitorAspect implements com.runtimeverifica
 	
 	// Advice for InetAddress_IsReachable_isreachable_3
 	@org.aspectj.lang.annotation.Before(value = "InetAddress_IsReachable_isreachable_3(timeout)",argNames = "timeout")
-	public void ajc$before$mop_InetAddress_IsReachableMonitorAspect$2$55022734(int timeout, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
+	public void InetAddress_IsReachable_isreachable_3Advice(int timeout, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
 		{
 			// Matches isReachable(int) only. The one-argument event overload is chosen by arity,
 			// so it reaches the monitor's event id 0 path.

@@ -9,7 +9,7 @@ public class InetSocketAddress_PortMonitorAspect implements com.runtimeverificat
 
 	
 	// Common pointcut
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))",argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))",argNames = "")
 	void MOP_CommonPointCut() {}
 
 	// Pointcut for InetSocketAddress_Port_construct
@@ -18,7 +18,7 @@ public class InetSocketAddress_PortMonitorAspect implements com.runtimeverificat
 	
 	// Advice for InetSocketAddress_Port_construct
 	@org.aspectj.lang.annotation.Before(value = "InetSocketAddress_Port_construct(port)",argNames = "port")
-	public void ajc$before$mop_InetSocketAddress_PortMonitorAspect$1$d817f7eb(int port, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
+	public void InetSocketAddress_Port_constructAdvice(int port, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
 		{
 			// Covers three constructors and createUnresolved. args(.., port) binds the last
 			// argument, which is the int port in all four. As before-advice, the check runs before

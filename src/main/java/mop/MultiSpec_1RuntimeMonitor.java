@@ -122,6 +122,361 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 
     // ==== issue 10 (g7) ====
 
+    private static ContentHandler_GetContentMonitor_Set ContentHandler_GetContent_Set;
+
+    public static final void ContentHandler_GetContent_get_contentEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp) {
+        ContentHandler_GetContentMonitorAspect.ContentHandler_GetContent_MOPLock.lock();
+        try {
+            if (ContentHandler_GetContent_Set == null) {
+                ContentHandler_GetContent_Set = new ContentHandler_GetContentMonitor_Set();
+                ContentHandler_GetContent_Set.add(new ContentHandler_GetContentMonitor());
+            }
+            ContentHandler_GetContent_Set.event_get_content(sp, esp);
+        } finally {
+            ContentHandler_GetContentMonitorAspect.ContentHandler_GetContent_MOPLock.unlock();
+        }
+    }
+
+    private static DatagramPacket_LengthMonitor_Set DatagramPacket_Length_Set;
+
+    private static DatagramPacket_LengthMonitor_Set DatagramPacket_Length_set() {
+        if (DatagramPacket_Length_Set == null) {
+            DatagramPacket_Length_Set = new DatagramPacket_LengthMonitor_Set();
+            DatagramPacket_Length_Set.add(new DatagramPacket_LengthMonitor());
+        }
+        return DatagramPacket_Length_Set;
+    }
+
+    public static final void DatagramPacket_Length_construct_offlenEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, byte[] buffer, int offset, int length) {
+        DatagramPacket_LengthMonitorAspect.DatagramPacket_Length_MOPLock.lock();
+        try {
+            DatagramPacket_Length_set().event_construct_offlen(sp, esp, buffer, offset, length);
+        } finally {
+            DatagramPacket_LengthMonitorAspect.DatagramPacket_Length_MOPLock.unlock();
+        }
+    }
+
+    public static final void DatagramPacket_Length_construct_lenEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, byte[] buffer, int length) {
+        DatagramPacket_LengthMonitorAspect.DatagramPacket_Length_MOPLock.lock();
+        try {
+            DatagramPacket_Length_set().event_construct_len(sp, esp, buffer, length);
+        } finally {
+            DatagramPacket_LengthMonitorAspect.DatagramPacket_Length_MOPLock.unlock();
+        }
+    }
+
+    private static DatagramPacket_SetLengthMonitor_Set DatagramPacket_SetLength_Set;
+
+    public static final void DatagramPacket_SetLength_setlengthEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.net.DatagramPacket packet, int newLength) {
+        DatagramPacket_SetLengthMonitorAspect.DatagramPacket_SetLength_MOPLock.lock();
+        try {
+            if (DatagramPacket_SetLength_Set == null) {
+                DatagramPacket_SetLength_Set = new DatagramPacket_SetLengthMonitor_Set();
+                DatagramPacket_SetLength_Set.add(new DatagramPacket_SetLengthMonitor());
+            }
+            DatagramPacket_SetLength_Set.event_setlength(sp, esp, packet, newLength);
+        } finally {
+            DatagramPacket_SetLengthMonitorAspect.DatagramPacket_SetLength_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<HttpURLConnection_SetBeforeConnectMonitor_Set> HttpURLConnection_SetBeforeConnect_h_Map = new BindingMap<>();
+
+    public static final void HttpURLConnection_SetBeforeConnect_setEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.net.HttpURLConnection h) {
+        HttpURLConnection_SetBeforeConnectMonitorAspect.HttpURLConnection_SetBeforeConnect_MOPLock.lock();
+        try {
+            // A setter before any connection cannot fail, so set reaches only existing monitors.
+            HttpURLConnection_SetBeforeConnectMonitor_Set set = HttpURLConnection_SetBeforeConnect_h_Map.get(h);
+            if (set != null) {
+                set.event_set(sp, esp, h);
+            }
+        } finally {
+            HttpURLConnection_SetBeforeConnectMonitorAspect.HttpURLConnection_SetBeforeConnect_MOPLock.unlock();
+        }
+    }
+
+    public static final void HttpURLConnection_SetBeforeConnect_connectEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.net.HttpURLConnection h) {
+        HttpURLConnection_SetBeforeConnectMonitorAspect.HttpURLConnection_SetBeforeConnect_MOPLock.lock();
+        try {
+            HttpURLConnection_SetBeforeConnect_h_Map.getOrCreate(() -> {
+                HttpURLConnection_SetBeforeConnectMonitor_Set set = new HttpURLConnection_SetBeforeConnectMonitor_Set();
+                set.add(new HttpURLConnection_SetBeforeConnectMonitor());
+                return set;
+            }, h).event_connect(sp, esp, h);
+        } finally {
+            HttpURLConnection_SetBeforeConnectMonitorAspect.HttpURLConnection_SetBeforeConnect_MOPLock.unlock();
+        }
+    }
+
+    private static InetAddress_IsReachableMonitor_Set InetAddress_IsReachable_Set;
+
+    private static InetAddress_IsReachableMonitor_Set InetAddress_IsReachable_set() {
+        if (InetAddress_IsReachable_Set == null) {
+            InetAddress_IsReachable_Set = new InetAddress_IsReachableMonitor_Set();
+            InetAddress_IsReachable_Set.add(new InetAddress_IsReachableMonitor());
+        }
+        return InetAddress_IsReachable_Set;
+    }
+
+    public static final void InetAddress_IsReachable_isreachableEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, int ttl, int timeout) {
+        InetAddress_IsReachableMonitorAspect.InetAddress_IsReachable_MOPLock.lock();
+        try {
+            InetAddress_IsReachable_set().event_isreachable(sp, esp, ttl, timeout);
+        } finally {
+            InetAddress_IsReachableMonitorAspect.InetAddress_IsReachable_MOPLock.unlock();
+        }
+    }
+
+    public static final void InetAddress_IsReachable_isreachableEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, int timeout) {
+        InetAddress_IsReachableMonitorAspect.InetAddress_IsReachable_MOPLock.lock();
+        try {
+            InetAddress_IsReachable_set().event_isreachable(sp, esp, timeout);
+        } finally {
+            InetAddress_IsReachableMonitorAspect.InetAddress_IsReachable_MOPLock.unlock();
+        }
+    }
+
+    private static InetSocketAddress_PortMonitor_Set InetSocketAddress_Port_Set;
+
+    public static final void InetSocketAddress_Port_constructEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, int port) {
+        InetSocketAddress_PortMonitorAspect.InetSocketAddress_Port_MOPLock.lock();
+        try {
+            if (InetSocketAddress_Port_Set == null) {
+                InetSocketAddress_Port_Set = new InetSocketAddress_PortMonitor_Set();
+                InetSocketAddress_Port_Set.add(new InetSocketAddress_PortMonitor());
+            }
+            InetSocketAddress_Port_Set.event_construct(sp, esp, port);
+        } finally {
+            InetSocketAddress_PortMonitorAspect.InetSocketAddress_Port_MOPLock.unlock();
+        }
+    }
+
+    private static MulticastSocket_TTLMonitor_Set MulticastSocket_TTL_Set;
+
+    private static MulticastSocket_TTLMonitor_Set MulticastSocket_TTL_set() {
+        if (MulticastSocket_TTL_Set == null) {
+            MulticastSocket_TTL_Set = new MulticastSocket_TTLMonitor_Set();
+            MulticastSocket_TTL_Set.add(new MulticastSocket_TTLMonitor());
+        }
+        return MulticastSocket_TTL_Set;
+    }
+
+    public static final void MulticastSocket_TTL_set1Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, byte ttl) {
+        MulticastSocket_TTLMonitorAspect.MulticastSocket_TTL_MOPLock.lock();
+        try {
+            MulticastSocket_TTL_set().event_set1(sp, esp, ttl);
+        } finally {
+            MulticastSocket_TTLMonitorAspect.MulticastSocket_TTL_MOPLock.unlock();
+        }
+    }
+
+    public static final void MulticastSocket_TTL_set2Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, int ttl) {
+        MulticastSocket_TTLMonitorAspect.MulticastSocket_TTL_MOPLock.lock();
+        try {
+            MulticastSocket_TTL_set().event_set2(sp, esp, ttl);
+        } finally {
+            MulticastSocket_TTLMonitorAspect.MulticastSocket_TTL_MOPLock.unlock();
+        }
+    }
+
+    private static NetPermission_ActionsMonitor_Set NetPermission_Actions_Set;
+
+    public static final void NetPermission_Actions_constructEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, String actions) {
+        NetPermission_ActionsMonitorAspect.NetPermission_Actions_MOPLock.lock();
+        try {
+            if (NetPermission_Actions_Set == null) {
+                NetPermission_Actions_Set = new NetPermission_ActionsMonitor_Set();
+                NetPermission_Actions_Set.add(new NetPermission_ActionsMonitor());
+            }
+            NetPermission_Actions_Set.event_construct(sp, esp, actions);
+        } finally {
+            NetPermission_ActionsMonitorAspect.NetPermission_Actions_MOPLock.unlock();
+        }
+    }
+
+    private static NetPermission_NameMonitor_Set NetPermission_Name_Set;
+
+    public static final void NetPermission_Name_constructEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, String name) {
+        NetPermission_NameMonitorAspect.NetPermission_Name_MOPLock.lock();
+        try {
+            if (NetPermission_Name_Set == null) {
+                NetPermission_Name_Set = new NetPermission_NameMonitor_Set();
+                NetPermission_Name_Set.add(new NetPermission_NameMonitor());
+            }
+            NetPermission_Name_Set.event_construct(sp, esp, name);
+        } finally {
+            NetPermission_NameMonitorAspect.NetPermission_Name_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<URLConnection_ConnectMonitor_Set> URLConnection_Connect_o_Map = new BindingMap<>();
+
+    /** Either event can come first, so both create the monitor of their connection. */
+    private static URLConnection_ConnectMonitor_Set URLConnection_Connect_set(java.net.URLConnection o) {
+        return URLConnection_Connect_o_Map.getOrCreate(() -> {
+            URLConnection_ConnectMonitor_Set set = new URLConnection_ConnectMonitor_Set();
+            set.add(new URLConnection_ConnectMonitor());
+            return set;
+        }, o);
+    }
+
+    public static final void URLConnection_Connect_explicitEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.net.URLConnection o) {
+        URLConnection_ConnectMonitorAspect.URLConnection_Connect_MOPLock.lock();
+        try {
+            URLConnection_Connect_set(o).event_explicit(sp, esp, o);
+        } finally {
+            URLConnection_ConnectMonitorAspect.URLConnection_Connect_MOPLock.unlock();
+        }
+    }
+
+    public static final void URLConnection_Connect_implicitEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.net.URLConnection o) {
+        URLConnection_ConnectMonitorAspect.URLConnection_Connect_MOPLock.lock();
+        try {
+            URLConnection_Connect_set(o).event_implicit(sp, esp, o);
+        } finally {
+            URLConnection_ConnectMonitorAspect.URLConnection_Connect_MOPLock.unlock();
+        }
+    }
+
+    private static URLConnection_OverrideGetPermissionMonitor_Set URLConnection_OverrideGetPermission_Set;
+
+    public static final void URLConnection_OverrideGetPermission_staticinitEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, org.aspectj.lang.Signature t) {
+        URLConnection_OverrideGetPermissionMonitorAspect.URLConnection_OverrideGetPermission_MOPLock.lock();
+        try {
+            if (URLConnection_OverrideGetPermission_Set == null) {
+                URLConnection_OverrideGetPermission_Set = new URLConnection_OverrideGetPermissionMonitor_Set();
+                URLConnection_OverrideGetPermission_Set.add(new URLConnection_OverrideGetPermissionMonitor());
+            }
+            URLConnection_OverrideGetPermission_Set.event_staticinit(sp, esp, t);
+        } finally {
+            URLConnection_OverrideGetPermissionMonitorAspect.URLConnection_OverrideGetPermission_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<URLConnection_SetBeforeConnectMonitor_Set> URLConnection_SetBeforeConnect_o_Map = new BindingMap<>();
+
+    public static final void URLConnection_SetBeforeConnect_setEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.net.URLConnection o) {
+        URLConnection_SetBeforeConnectMonitorAspect.URLConnection_SetBeforeConnect_MOPLock.lock();
+        try {
+            // A setter before any connection cannot fail, so set reaches only existing monitors.
+            URLConnection_SetBeforeConnectMonitor_Set set = URLConnection_SetBeforeConnect_o_Map.get(o);
+            if (set != null) {
+                set.event_set(sp, esp, o);
+            }
+        } finally {
+            URLConnection_SetBeforeConnectMonitorAspect.URLConnection_SetBeforeConnect_MOPLock.unlock();
+        }
+    }
+
+    public static final void URLConnection_SetBeforeConnect_connectEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.net.URLConnection o) {
+        URLConnection_SetBeforeConnectMonitorAspect.URLConnection_SetBeforeConnect_MOPLock.lock();
+        try {
+            URLConnection_SetBeforeConnect_o_Map.getOrCreate(() -> {
+                URLConnection_SetBeforeConnectMonitor_Set set = new URLConnection_SetBeforeConnectMonitor_Set();
+                set.add(new URLConnection_SetBeforeConnectMonitor());
+                return set;
+            }, o).event_connect(sp, esp, o);
+        } finally {
+            URLConnection_SetBeforeConnectMonitorAspect.URLConnection_SetBeforeConnect_MOPLock.unlock();
+        }
+    }
+
+    private static URL_SetURLStreamHandlerFactoryMonitor_Set URL_SetURLStreamHandlerFactory_Set;
+
+    public static final void URL_SetURLStreamHandlerFactory_setEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp) {
+        URL_SetURLStreamHandlerFactoryMonitorAspect.URL_SetURLStreamHandlerFactory_MOPLock.lock();
+        try {
+            if (URL_SetURLStreamHandlerFactory_Set == null) {
+                URL_SetURLStreamHandlerFactory_Set = new URL_SetURLStreamHandlerFactoryMonitor_Set();
+                URL_SetURLStreamHandlerFactory_Set.add(new URL_SetURLStreamHandlerFactoryMonitor());
+            }
+            URL_SetURLStreamHandlerFactory_Set.event_set(sp, esp);
+        } finally {
+            URL_SetURLStreamHandlerFactoryMonitorAspect.URL_SetURLStreamHandlerFactory_MOPLock.unlock();
+        }
+    }
+
+    private static Authenticator_OverrideGetPasswordAuthenticationMonitor_Set Authenticator_OverrideGetPasswordAuthentication_Set;
+
+    public static final void Authenticator_OverrideGetPasswordAuthentication_staticinitEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, org.aspectj.lang.Signature t) {
+        Authenticator_OverrideGetPasswordAuthenticationMonitorAspect.Authenticator_OverrideGetPasswordAuthentication_MOPLock.lock();
+        try {
+            if (Authenticator_OverrideGetPasswordAuthentication_Set == null) {
+                Authenticator_OverrideGetPasswordAuthentication_Set = new Authenticator_OverrideGetPasswordAuthenticationMonitor_Set();
+                Authenticator_OverrideGetPasswordAuthentication_Set.add(new Authenticator_OverrideGetPasswordAuthenticationMonitor());
+            }
+            Authenticator_OverrideGetPasswordAuthentication_Set.event_staticinit(sp, esp, t);
+        } finally {
+            Authenticator_OverrideGetPasswordAuthenticationMonitorAspect.Authenticator_OverrideGetPasswordAuthentication_MOPLock.unlock();
+        }
+    }
+
+    /** Monitors by password array; the set of every monitor takes endProg, which has no parameter. */
+    private static final BindingMap<PasswordAuthentication_FillZeroPasswordMonitor_Set> PasswordAuthentication_FillZeroPassword_pwd_Map = new BindingMap<>();
+    private static PasswordAuthentication_FillZeroPasswordMonitor_Set PasswordAuthentication_FillZeroPassword_Set;
+    private static long PasswordAuthentication_FillZeroPassword_timestamp;
+
+    public static final void PasswordAuthentication_FillZeroPassword_readEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Object pwd) {
+        PasswordAuthentication_FillZeroPasswordMonitorAspect.PasswordAuthentication_FillZeroPassword_MOPLock.lock();
+        try {
+            long tau = ++PasswordAuthentication_FillZeroPassword_timestamp;
+            PasswordAuthentication_FillZeroPassword_pwd_Map.getOrCreate(() -> {
+                if (PasswordAuthentication_FillZeroPassword_Set == null) {
+                    PasswordAuthentication_FillZeroPassword_Set = new PasswordAuthentication_FillZeroPasswordMonitor_Set();
+                    Runtime.getRuntime().addShutdownHook(new Thread(() -> PasswordAuthentication_FillZeroPassword_endProgEvent(null, null)));
+                }
+                PasswordAuthentication_FillZeroPasswordMonitor monitor = new PasswordAuthentication_FillZeroPasswordMonitor(tau);
+                PasswordAuthentication_FillZeroPasswordMonitor_Set set = new PasswordAuthentication_FillZeroPasswordMonitor_Set();
+                set.add(monitor);
+                PasswordAuthentication_FillZeroPassword_Set.add(monitor);
+                return set;
+            }, pwd).event_read(sp, esp, pwd);
+        } finally {
+            PasswordAuthentication_FillZeroPasswordMonitorAspect.PasswordAuthentication_FillZeroPassword_MOPLock.unlock();
+        }
+    }
+
+    public static final void PasswordAuthentication_FillZeroPassword_obliterateEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Object pwd) {
+        PasswordAuthentication_FillZeroPasswordMonitorAspect.PasswordAuthentication_FillZeroPassword_MOPLock.lock();
+        try {
+            ++PasswordAuthentication_FillZeroPassword_timestamp;
+            PasswordAuthentication_FillZeroPasswordMonitor_Set set = PasswordAuthentication_FillZeroPassword_pwd_Map.get(pwd);
+            if (set != null) {
+                set.event_obliterate(sp, esp, pwd);
+            }
+        } finally {
+            PasswordAuthentication_FillZeroPasswordMonitorAspect.PasswordAuthentication_FillZeroPassword_MOPLock.unlock();
+        }
+    }
+
+    /** Sent once by the shutdown hook, with no join point. */
+    public static final void PasswordAuthentication_FillZeroPassword_endProgEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp) {
+        PasswordAuthentication_FillZeroPasswordMonitorAspect.PasswordAuthentication_FillZeroPassword_MOPLock.lock();
+        try {
+            ++PasswordAuthentication_FillZeroPassword_timestamp;
+            if (PasswordAuthentication_FillZeroPassword_Set != null) {
+                PasswordAuthentication_FillZeroPassword_Set.event_endProg(sp, esp);
+            }
+        } finally {
+            PasswordAuthentication_FillZeroPasswordMonitorAspect.PasswordAuthentication_FillZeroPassword_MOPLock.unlock();
+        }
+    }
+
+    private static SocketPermission_ActionsMonitor_Set SocketPermission_Actions_Set;
+
+    public static final void SocketPermission_Actions_constructEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, String actions) {
+        SocketPermission_ActionsMonitorAspect.SocketPermission_Actions_MOPLock.lock();
+        try {
+            if (SocketPermission_Actions_Set == null) {
+                SocketPermission_Actions_Set = new SocketPermission_ActionsMonitor_Set();
+                SocketPermission_Actions_Set.add(new SocketPermission_ActionsMonitor());
+            }
+            SocketPermission_Actions_Set.event_construct(sp, esp, actions);
+        } finally {
+            SocketPermission_ActionsMonitorAspect.SocketPermission_Actions_MOPLock.unlock();
+        }
+    }
+
     // ==== issue 11 (g8a) ====
 
     // ==== issue 12 (g8b) ====

@@ -22,7 +22,7 @@ public class MulticastSocket_TTLMonitorAspect implements com.runtimeverification
 	 * Excludes join points inside RVMObject types and inside advice execution, so monitoring code
 	 * never raises its own events.
 	 */
-	@Pointcut(value="(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames="")
+	@Pointcut(value="(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames="")
 	void MOP_CommonPointCut() {}
 
 	/**
@@ -32,7 +32,7 @@ public class MulticastSocket_TTLMonitorAspect implements com.runtimeverification
 	void MulticastSocket_TTL_set2(int ttl) {}
 
 	@Before(value="MulticastSocket_TTL_set2(ttl)", argNames="ttl")
-	public void ajc$before$mop_MulticastSocket_TTLMonitorAspect$1$81efc34e(int ttl,org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig) {
+	public void MulticastSocket_TTL_set2Advice(int ttl,org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig) {
 			MultiSpec_1RuntimeMonitor.MulticastSocket_TTL_set2Event(_aspectj_trace,_aspectj_sig,ttl);
 	}
 
@@ -43,7 +43,7 @@ public class MulticastSocket_TTLMonitorAspect implements com.runtimeverification
 	void MulticastSocket_TTL_set1(byte ttl) {}
 
 	@Before(value="MulticastSocket_TTL_set1(ttl)", argNames="ttl")
-	public void ajc$before$mop_MulticastSocket_TTLMonitorAspect$2$803aeaaf(byte ttl,org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig) {
+	public void MulticastSocket_TTL_set1Advice(byte ttl,org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig) {
 				MultiSpec_1RuntimeMonitor.MulticastSocket_TTL_set1Event(_aspectj_trace,_aspectj_sig,ttl);
 	}
 

@@ -17,7 +17,7 @@ public class NetPermission_ActionsMonitorAspect implements com.runtimeverificati
 	 * Leaves out join points inside RVMObject classes and inside advice, so monitoring code does
 	 * not trigger itself.
 	 */
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
 	void MOP_CommonPointCut() {
 
 	}

@@ -35,7 +35,7 @@ public class SocketPermission_ActionsMonitorAspect implements RVMObject{
 	 * Excludes code in RVMObject types and advice execution, so the monitor's own work does not
 	 * generate events.
 	 */
-	@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))") void MOP_CommonPointCut(){}
+	@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))") void MOP_CommonPointCut(){}
 
 	/**
 	 * Binds actions to the second constructor argument of SocketPermission.

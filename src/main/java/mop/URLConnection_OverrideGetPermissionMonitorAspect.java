@@ -51,7 +51,7 @@ public class URLConnection_OverrideGetPermissionMonitorAspect implements RVMObje
 		}
 	}
 
-	@Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))",argNames = "")
+	@Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))",argNames = "")
 	void MOP_CommonPointCut() {		
 	}
 	/**
