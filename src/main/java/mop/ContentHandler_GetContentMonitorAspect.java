@@ -6,7 +6,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
@@ -41,32 +40,6 @@ public class ContentHandler_GetContentMonitorAspect implements RVMObject {
         // Passes the static join point parts on so the violation line can be recovered.
         MultiSpec_1RuntimeMonitor.ContentHandler_GetContent_get_contentEvent(thisJoinPointStaticPart,
                 thisEnclosingJoinPointStaticPart);
-    }
-
-    /**
-     * The singleton that the woven call sites ask for; the weaver adds none to an aspect class that
-     * it does not weave itself (as in the tests, which weave only the monitored program).
-     */
-    public static ContentHandler_GetContentMonitorAspect aspectOf() {
-        if (ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_ContentHandler_GetContentMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static ContentHandler_GetContentMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            ajc$perSingletonInstance = new ContentHandler_GetContentMonitorAspect();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
     }
 
 }

@@ -6,7 +6,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
@@ -62,32 +61,6 @@ public class DatagramPacket_LengthMonitorAspect implements RVMObject {
             JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.DatagramPacket_Length_construct_lenEvent(thisJoinPointStaticPart,
                 thisEnclosingJoinPointStaticPart, buffer, length);
-    }
-
-    /**
-     * The singleton that the woven call sites ask for; the weaver adds none to an aspect class that
-     * it does not weave itself (as in the tests, which weave only the monitored program).
-     */
-    public static DatagramPacket_LengthMonitorAspect aspectOf() {
-        if (ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_DatagramPacket_LengthMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static DatagramPacket_LengthMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            ajc$perSingletonInstance = new DatagramPacket_LengthMonitorAspect();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
     }
 
 }

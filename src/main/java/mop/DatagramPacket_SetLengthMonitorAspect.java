@@ -5,7 +5,6 @@ import com.runtimeverification.rvmonitor.java.rt.RVMObject;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
@@ -34,32 +33,6 @@ public class DatagramPacket_SetLengthMonitorAspect implements RVMObject {
             JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.DatagramPacket_SetLength_setlengthEvent(thisJoinPointStaticPart,
                 thisEnclosingJoinPointStaticPart, packet, newLength);
-    }
-
-    /**
-     * The singleton that the woven call sites ask for; the weaver adds none to an aspect class that
-     * it does not weave itself (as in the tests, which weave only the monitored program).
-     */
-    public static DatagramPacket_SetLengthMonitorAspect aspectOf() {
-        if (ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_DatagramPacket_SetLengthMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static DatagramPacket_SetLengthMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            ajc$perSingletonInstance = new DatagramPacket_SetLengthMonitorAspect();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
     }
 
 }

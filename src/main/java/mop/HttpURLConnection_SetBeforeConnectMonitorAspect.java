@@ -6,7 +6,6 @@ import java.net.HttpURLConnection;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -50,32 +49,6 @@ public class HttpURLConnection_SetBeforeConnectMonitorAspect implements RVMObjec
 	@AfterReturning(pointcut = "HttpURLConnection_SetBeforeConnect_connect(h)", argNames = "h")
 	public void HttpURLConnection_SetBeforeConnect_connectAdvice(HttpURLConnection h, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
 		MultiSpec_1RuntimeMonitor.HttpURLConnection_SetBeforeConnect_connectEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, h);
-	}
-
-	/**
-	 * The singleton that the woven call sites ask for; the weaver adds none to an aspect class that
-	 * it does not weave itself (as in the tests, which weave only the monitored program).
-	 */
-	public static HttpURLConnection_SetBeforeConnectMonitorAspect aspectOf() {
-		if (ajc$perSingletonInstance == null) {
-			throw new NoAspectBoundException("mop_HttpURLConnection_SetBeforeConnectMonitorAspect", ajc$initFailureCause);
-		}
-		return ajc$perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return ajc$perSingletonInstance != null;
-	}
-
-	private static Throwable ajc$initFailureCause;
-	public static HttpURLConnection_SetBeforeConnectMonitorAspect ajc$perSingletonInstance;
-
-	static {
-		try {
-			ajc$perSingletonInstance = new HttpURLConnection_SetBeforeConnectMonitorAspect();
-		} catch (Throwable t) {
-			ajc$initFailureCause = t;
-		}
 	}
 
 }

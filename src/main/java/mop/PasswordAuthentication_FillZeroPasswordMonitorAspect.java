@@ -5,7 +5,6 @@ import com.runtimeverification.rvmonitor.java.rt.RVMObject;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -42,32 +41,6 @@ public class PasswordAuthentication_FillZeroPasswordMonitorAspect implements RVM
 	@Before(value = "PasswordAuthentication_FillZeroPassword_obliterate(pwd)", argNames = "pwd")
 	public void PasswordAuthentication_FillZeroPassword_obliterateAdvice(Object pwd, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
 		MultiSpec_1RuntimeMonitor.PasswordAuthentication_FillZeroPassword_obliterateEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, pwd);
-	}
-
-	/**
-	 * The singleton that the woven call sites ask for; the weaver adds none to an aspect class that
-	 * it does not weave itself (as in the tests, which weave only the monitored program).
-	 */
-	public static PasswordAuthentication_FillZeroPasswordMonitorAspect aspectOf() {
-		if (ajc$perSingletonInstance == null) {
-			throw new NoAspectBoundException("mop_PasswordAuthentication_FillZeroPasswordMonitorAspect", ajc$initFailureCause);
-		}
-		return ajc$perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return ajc$perSingletonInstance != null;
-	}
-
-	private static Throwable ajc$initFailureCause;
-	public static PasswordAuthentication_FillZeroPasswordMonitorAspect ajc$perSingletonInstance;
-
-	static {
-		try {
-			ajc$perSingletonInstance = new PasswordAuthentication_FillZeroPasswordMonitorAspect();
-		} catch (Throwable t) {
-			ajc$initFailureCause = t;
-		}
 	}
 
 }

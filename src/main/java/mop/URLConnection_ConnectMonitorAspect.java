@@ -6,7 +6,6 @@ import java.net.URLConnection;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
@@ -42,32 +41,6 @@ public class URLConnection_ConnectMonitorAspect implements RVMObject {
 	@AfterReturning(pointcut = "URLConnection_Connect_implicit(o)", argNames = "o")
 	public void URLConnection_Connect_implicitAdvice(URLConnection o, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
 		MultiSpec_1RuntimeMonitor.URLConnection_Connect_implicitEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o);
-	}
-
-	/**
-	 * The singleton that the woven call sites ask for; the weaver adds none to an aspect class that
-	 * it does not weave itself (as in the tests, which weave only the monitored program).
-	 */
-	public static URLConnection_ConnectMonitorAspect aspectOf() {
-		if (ajc$perSingletonInstance == null) {
-			throw new NoAspectBoundException("mop_URLConnection_ConnectMonitorAspect", ajc$initFailureCause);
-		}
-		return ajc$perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return ajc$perSingletonInstance != null;
-	}
-
-	private static Throwable ajc$initFailureCause;
-	public static URLConnection_ConnectMonitorAspect ajc$perSingletonInstance;
-
-	static {
-		try {
-			ajc$perSingletonInstance = new URLConnection_ConnectMonitorAspect();
-		} catch (Throwable t) {
-			ajc$initFailureCause = t;
-		}
 	}
 
 }

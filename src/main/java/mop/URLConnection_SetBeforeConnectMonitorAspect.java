@@ -6,7 +6,6 @@ import java.net.URLConnection;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -46,32 +45,6 @@ public class URLConnection_SetBeforeConnectMonitorAspect implements RVMObject {
 	@AfterReturning(pointcut = "URLConnection_SetBeforeConnect_connect(o)", argNames = "o")
 	public void URLConnection_SetBeforeConnect_connectAdvice(URLConnection o, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
 		MultiSpec_1RuntimeMonitor.URLConnection_SetBeforeConnect_connectEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o);
-	}
-
-	/**
-	 * The singleton that the woven call sites ask for; the weaver adds none to an aspect class that
-	 * it does not weave itself (as in the tests, which weave only the monitored program).
-	 */
-	public static URLConnection_SetBeforeConnectMonitorAspect aspectOf() {
-		if (ajc$perSingletonInstance == null) {
-			throw new NoAspectBoundException("mop_URLConnection_SetBeforeConnectMonitorAspect", ajc$initFailureCause);
-		}
-		return ajc$perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return ajc$perSingletonInstance != null;
-	}
-
-	private static Throwable ajc$initFailureCause;
-	public static URLConnection_SetBeforeConnectMonitorAspect ajc$perSingletonInstance;
-
-	static {
-		try {
-			ajc$perSingletonInstance = new URLConnection_SetBeforeConnectMonitorAspect();
-		} catch (Throwable t) {
-			ajc$initFailureCause = t;
-		}
 	}
 
 }

@@ -5,7 +5,6 @@ import com.runtimeverification.rvmonitor.java.rt.RVMObject;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
@@ -31,32 +30,6 @@ public class URL_SetURLStreamHandlerFactoryMonitorAspect implements RVMObject {
 	@Before("URL_SetURLStreamHandlerFactory_set()")
 	public void URL_SetURLStreamHandlerFactory_setAdvice(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
 		MultiSpec_1RuntimeMonitor.URL_SetURLStreamHandlerFactory_setEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
-	}
-
-	/**
-	 * The singleton that the woven call sites ask for; the weaver adds none to an aspect class that
-	 * it does not weave itself (as in the tests, which weave only the monitored program).
-	 */
-	public static URL_SetURLStreamHandlerFactoryMonitorAspect aspectOf() {
-		if (ajc$perSingletonInstance == null) {
-			throw new NoAspectBoundException("mop_URL_SetURLStreamHandlerFactoryMonitorAspect", ajc$initFailureCause);
-		}
-		return ajc$perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return ajc$perSingletonInstance != null;
-	}
-
-	private static Throwable ajc$initFailureCause;
-	public static URL_SetURLStreamHandlerFactoryMonitorAspect ajc$perSingletonInstance;
-
-	static {
-		try {
-			ajc$perSingletonInstance = new URL_SetURLStreamHandlerFactoryMonitorAspect();
-		} catch (Throwable t) {
-			ajc$initFailureCause = t;
-		}
 	}
 
 }
