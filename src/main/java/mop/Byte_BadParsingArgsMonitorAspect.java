@@ -9,12 +9,19 @@ public class Byte_BadParsingArgsMonitorAspect implements com.runtimeverification
 	public Byte_BadParsingArgsMonitorAspect() {
 	}
 
+	private static final Byte_BadParsingArgsMonitorAspect perSingletonInstance = new Byte_BadParsingArgsMonitorAspect();
+
+	// Called by the woven code; a weaver limited by <include> would not add it to this class.
+	public static Byte_BadParsingArgsMonitorAspect aspectOf() {
+		return perSingletonInstance;
+	}
+
 	static java.util.concurrent.locks.ReentrantLock Byte_BadParsingArgs_MOPLock = new java.util.concurrent.locks.ReentrantLock();
 	static java.util.concurrent.locks.Condition Byte_BadParsingArgs_MOPLock_cond = Byte_BadParsingArgs_MOPLock.newCondition();
 
 	// common pointcut: not within the monitoring library
 	// and not in advice execution
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+)" + " && " + "(!adviceexecution(* *)" + " && " + "mop.BaseAspect.notwithin()))", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+)" + " && " + "(!adviceexecution()" + " && " + "mop.BaseAspect.notwithin()))", argNames = "")
 	void MOP_CommonPointCut() {}
 
 	/**

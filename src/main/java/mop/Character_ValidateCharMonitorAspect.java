@@ -14,7 +14,7 @@ public class Character_ValidateCharMonitorAspect implements com.runtimeverificat
 	 * Excludes join points inside runtime-verification objects and inside any advice, so the
 	 * monitor's own calls do not raise events.
 	 */
-	@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))")
+	@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))")
 	void MOP_CommonPointCut() {
 	}
 

@@ -9,7 +9,7 @@ public class IDN_ToAsciiMonitorAspect implements com.runtimeverification.rvmonit
 
 	
 	// Common pointcut
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))",argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))",argNames = "")
 	void MOP_CommonPointCut() {}
 
 	// Pointcut for IDN_ToAscii_toascii
@@ -18,7 +18,7 @@ public class IDN_ToAsciiMonitorAspect implements com.runtimeverification.rvmonit
 	
 	// Advice for IDN_ToAscii_toascii
 	@org.aspectj.lang.annotation.Before(value = "IDN_ToAscii_toascii(input)",argNames = "input")
-	public void ajc$before$mop_IDN_ToAsciiMonitorAspect$1$2b723a66(java.lang.String input, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
+	public void IDN_ToAscii_toasciiAdvice(java.lang.String input, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
 		{
 			// Runs before IDN.toASCII, for both overloads. args(input, ..) binds the first
 			// argument, the string being converted.

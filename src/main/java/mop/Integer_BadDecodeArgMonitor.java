@@ -54,7 +54,7 @@ class Integer_BadDecodeArgMonitor extends com.runtimeverification.rvmonitor.java
         	digits = digits.substring(1);
         	radix = 16;
 			}
-    	else if (digits.startsWith("0")) {
+    	else if (digits.startsWith("0") && digits.length() > 1) {
     		digits = digits.substring(1);
     		radix = 8;
 			}

@@ -28,17 +28,17 @@ public class Integer_BadDecodeArgMonitorAspect implements RVMObject {
 	}
 
 	/**
-	 * Binds the receiver and the string argument. The common pointcut keeps monitor code and
-	 * advice bodies from triggering events.
+	 * Binds the string argument; decode is static, so there is no receiver. The common pointcut
+	 * keeps monitor code and advice bodies from triggering events.
 	 */
-	@Pointcut(value = "call(* java.lang.Integer.decode(java.lang.String)) && args(nm) && target(i) && MOP_CommonPointCut()", argNames = "i,nm")
-	void Integer_BadDecodeArg_decode(Integer i, String nm) {
+	@Pointcut(value = "call(* java.lang.Integer.decode(java.lang.String)) && args(nm) && MOP_CommonPointCut()", argNames = "nm")
+	void Integer_BadDecodeArg_decode(String nm) {
 	}
 
 	// definition of all event advice 
-	@Before(value = "Integer_BadDecodeArg_decode(i, nm)", argNames = "i,nm")
-    public void beforeDecode(Integer i, String nm, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
-		mop.MultiSpec_1RuntimeMonitor.Integer_BadDecodeArg_decodeEvent(staticPart, enclosingStaticPart,  i, nm);
+	@Before(value = "Integer_BadDecodeArg_decode(nm)", argNames = "nm")
+    public void beforeDecode(String nm, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
+		mop.MultiSpec_1RuntimeMonitor.Integer_BadDecodeArg_decodeEvent(staticPart, enclosingStaticPart,  null, nm);
 	}
 	
     /**

@@ -65,7 +65,7 @@ class Long_BadDecodeArgMonitor extends AbstractSynchronizedMonitor implements Cl
         } else if (check.startsWith("#")) {
             check = check.substring(1);
             radix = 16;
-        } else if (check.startsWith("0")) {
+        } else if (check.startsWith("0") && check.length() > 1) {
             check = check.substring(1);
             radix = 8;
         }

@@ -22,7 +22,7 @@ public class Long_BadDecodeArgMonitorAspect implements RVMObject {
     
     // ----------------- Pointcuts -----------
     
-    @Pointcut(value="(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames="")
+    @Pointcut(value="(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames="")
 	 void MOP_CommonPointCut(){}
     
     
@@ -30,16 +30,16 @@ public class Long_BadDecodeArgMonitorAspect implements RVMObject {
      * Combined with MOP_CommonPointCut, which excludes join points inside RVMObject types and
      * inside advice, so monitor code does not trigger itself.
      */
-    @Pointcut(value="((call(* java.lang.Long.decode(java.lang.String)) && (args(nm) && target(l))) && MOP_CommonPointCut())", argNames="l,nm")
-	void Long_BadDecodeArg_decode(Long l, String nm) {
+    @Pointcut(value="((call(* java.lang.Long.decode(java.lang.String)) && args(nm)) && MOP_CommonPointCut())", argNames="nm")
+	void Long_BadDecodeArg_decode(String nm) {
 	}
     
     // ----------------- Advice -----------
 
-    @Before(value="Long_BadDecodeArg_decode(l, nm)", argNames="l,nm")
-	public void decodeAdvice(Long l, String nm, JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart){
+    @Before(value="Long_BadDecodeArg_decode(nm)", argNames="nm")
+	public void decodeAdvice(String nm, JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart){
 		// Runs before decode, so the check happens even if decode then throws.
-		MultiSpec_1RuntimeMonitor.Long_BadDecodeArg_decodeEvent(mop__staticPart, mop__enclosingStaticPart, l, nm);
+		MultiSpec_1RuntimeMonitor.Long_BadDecodeArg_decodeEvent(mop__staticPart, mop__enclosingStaticPart, null, nm);
 	}
     
     //Be sure that there is only one instance of this aspect

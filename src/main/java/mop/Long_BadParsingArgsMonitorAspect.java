@@ -22,7 +22,7 @@ public class Long_BadParsingArgsMonitorAspect implements RVMObject {
     
     // ----------------- Pointcuts -----------
     
-    @Pointcut(value="(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames="")
+    @Pointcut(value="(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames="")
 	 void MOP_CommonPointCut(){}
     
         

@@ -47,15 +47,15 @@ public class Short_BadDecodeArgMonitorAspect implements
 	/**
 	 * This binds the String argument of decode as nm.
 	 */
-	@Pointcut(value = "((call(* java.lang.Short.decode(java.lang.String)) && (args(nm) && target(s))) && MOP_CommonPointCut())", argNames = "s,nm")
-	void Short_BadDecodeArg_decode(Short s, String nm) {
+	@Pointcut(value = "((call(* java.lang.Short.decode(java.lang.String)) && args(nm)) && MOP_CommonPointCut())", argNames = "nm")
+	void Short_BadDecodeArg_decode(String nm) {
 	}
 
-	@Before(value = "Short_BadDecodeArg_decode(s, nm)", argNames = "s,nm")
-	public void beforeShortBadDecodeArgDecode(Short s, String nm,
+	@Before(value = "Short_BadDecodeArg_decode(nm)", argNames = "nm")
+	public void beforeShortBadDecodeArgDecode(String nm,
 			JoinPoint.StaticPart thisJoinPointStaticPart,
 			JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
-		MultiSpec_1RuntimeMonitor.Short_BadDecodeArg_decodeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, s, nm);
+		MultiSpec_1RuntimeMonitor.Short_BadDecodeArg_decodeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, null, nm);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class Short_BadParsingArgsMonitorAspect implements com.runtimeverificatio
     public Short_BadParsingArgsMonitorAspect() {}
 
     // Advice
-    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
     void MOP_CommonPointCut() {}
 
     @Pointcut(value = "((call(* java.lang.Short.parseShort(java.lang.String)) && args(s)) && MOP_CommonPointCut())", argNames = "s")

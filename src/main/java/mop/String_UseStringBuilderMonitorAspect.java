@@ -13,7 +13,7 @@ public class String_UseStringBuilderMonitorAspect implements com.runtimeverifica
      * Excludes join points inside monitoring types and inside advice, so monitor code cannot raise
      * events about itself.
      */
-    @org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+    @org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
     void MOP_CommonPointCut() {
     }
 

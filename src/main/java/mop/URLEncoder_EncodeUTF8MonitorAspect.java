@@ -14,8 +14,8 @@ public class URLEncoder_EncodeUTF8MonitorAspect
 	 * Skips the monitoring runtime's own types and advice execution, so monitor code does not
 	 * raise events on itself.
 	 */
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
-	void ajc$pointcut$$MOP_CommonPointCut$2aa() {
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
+	void MOP_CommonPointCut() {
 	}
 
 	/**
@@ -23,14 +23,14 @@ public class URLEncoder_EncodeUTF8MonitorAspect
 	 * encoding name, as enc.
 	 */
 	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.net.URLEncoder.encode(java.lang.String, java.lang.String)) && args(*, enc)) && MOP_CommonPointCut())", argNames = "enc")
-	void ajc$pointcut$$URLEncoder_EncodeUTF8_encode$33a(java.lang.String enc) {
+	void URLEncoder_EncodeUTF8_encode(java.lang.String enc) {
 	}
 
 	/**
 	 * Runs before the call, so the check is logged even if encode then throws.
 	 */
 	@org.aspectj.lang.annotation.Before(value = "URLEncoder_EncodeUTF8_encode(enc)", argNames = "enc")
-	public void ajc$before$mop_URLEncoder_EncodeUTF8MonitorAspect$1$cb8b0c9b(
+	public void URLEncoder_EncodeUTF8_encodeAdvice(
 			java.lang.String enc, org.aspectj.lang.JoinPoint.StaticPart sp,
 			org.aspectj.lang.JoinPoint.StaticPart esp) {
 		MultiSpec_1RuntimeMonitor.URLEncoder_EncodeUTF8_encodeEvent(sp, esp,
