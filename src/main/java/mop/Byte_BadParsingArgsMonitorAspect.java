@@ -9,13 +9,6 @@ public class Byte_BadParsingArgsMonitorAspect implements com.runtimeverification
 	public Byte_BadParsingArgsMonitorAspect() {
 	}
 
-	private static final Byte_BadParsingArgsMonitorAspect perSingletonInstance = new Byte_BadParsingArgsMonitorAspect();
-
-	// Called by the woven code; a weaver limited by <include> would not add it to this class.
-	public static Byte_BadParsingArgsMonitorAspect aspectOf() {
-		return perSingletonInstance;
-	}
-
 	static java.util.concurrent.locks.ReentrantLock Byte_BadParsingArgs_MOPLock = new java.util.concurrent.locks.ReentrantLock();
 	static java.util.concurrent.locks.Condition Byte_BadParsingArgs_MOPLock_cond = Byte_BadParsingArgs_MOPLock.newCondition();
 
