@@ -11,6 +11,7 @@ import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.annotation.SuppressAjWarnings;
 
 @Aspect
 public class ProcessBuilder_ThreadSafeMonitorAspect implements RVMObject {
@@ -35,11 +36,12 @@ public class ProcessBuilder_ThreadSafeMonitorAspect implements RVMObject {
         use(p, sp, esp);
     }
 
-    @Pointcut(value = "!call(* java.lang.Object.*(..)) && call(* java.lang.ProcessBuilder.*(..)) && target(p) && MOP_CommonPointCut()", argNames = "p")
+    @Pointcut(value = "call(* java.lang.ProcessBuilder.*(..)) && target(p) && MOP_CommonPointCut()", argNames = "p")
     void ProcessBuilder_ThreadSafe_oper(ProcessBuilder p) {
     }
 
     @Before(value = "ProcessBuilder_ThreadSafe_oper(p)", argNames = "p")
+    @SuppressAjWarnings("unmatchedSuperTypeInCall")
     public void ProcessBuilder_ThreadSafe_operAdvice(ProcessBuilder p, JoinPoint.StaticPart sp, JoinPoint.EnclosingStaticPart esp) {
         use(p, sp, esp);
     }

@@ -6,10 +6,10 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.annotation.SuppressAjWarnings;
 
 /**
  * Singleton aspect. Every call on a StringBuilder is sent as safe_oper when the calling thread
@@ -29,6 +29,7 @@ public class StringBuilder_ThreadSafeMonitorAspect implements RVMObject {
     }
 
     @Before(value = "StringBuilder_ThreadSafe_oper(sb)", argNames = "sb")
+    @SuppressAjWarnings("unmatchedSuperTypeInCall")
     public void StringBuilder_ThreadSafe_operAdvice(StringBuilder sb, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
         Thread t = Thread.currentThread();
         if (Thread.holdsLock(sb)) {
@@ -38,25 +39,4 @@ public class StringBuilder_ThreadSafeMonitorAspect implements RVMObject {
         }
     }
 
-    public static StringBuilder_ThreadSafeMonitorAspect aspectOf() {
-        if (ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_StringBuilder_ThreadSafeMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static StringBuilder_ThreadSafeMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            ajc$perSingletonInstance = new StringBuilder_ThreadSafeMonitorAspect();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
-    }
 }

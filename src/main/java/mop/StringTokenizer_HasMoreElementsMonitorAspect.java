@@ -7,7 +7,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -50,25 +49,4 @@ public class StringTokenizer_HasMoreElementsMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.StringTokenizer_HasMoreElements_nextEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
     }
 
-    public static StringTokenizer_HasMoreElementsMonitorAspect aspectOf() {
-        if (ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_StringTokenizer_HasMoreElementsMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static StringTokenizer_HasMoreElementsMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            ajc$perSingletonInstance = new StringTokenizer_HasMoreElementsMonitorAspect();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
-    }
 }
