@@ -118,6 +118,592 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 
     // ==== issue 8 (g6a) ====
 
+    // PipedInputStream_UnconnectedRead: create and create_io make the monitor of the stream.
+
+    private static final BindingMap<PipedInputStream_UnconnectedReadMonitor_Set> PipedInputStream_UnconnectedRead_p_Map = new BindingMap<>();
+
+    private static PipedInputStream_UnconnectedReadMonitor_Set PipedInputStream_UnconnectedRead_created(java.io.PipedInputStream p) {
+        PipedInputStream_UnconnectedReadMonitor_Set set = PipedInputStream_UnconnectedRead_p_Map.get(p);
+        if (set == null) {
+            set = PipedInputStream_UnconnectedRead_p_Map.getOrCreate(PipedInputStream_UnconnectedReadMonitor_Set::new, p);
+            set.add(new PipedInputStream_UnconnectedReadMonitor());
+        }
+        return set;
+    }
+
+    public static final void PipedInputStream_UnconnectedRead_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedInputStream p) {
+        PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.lock();
+        try {
+            PipedInputStream_UnconnectedRead_created(p).event_create(sp, esp, p);
+        } finally {
+            PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedInputStream_UnconnectedRead_create_ioEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedInputStream p) {
+        PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.lock();
+        try {
+            PipedInputStream_UnconnectedRead_created(p).event_create_io(sp, esp, p);
+        } finally {
+            PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedInputStream_UnconnectedRead_create_oiEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedInputStream p) {
+        PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.lock();
+        try {
+            PipedInputStream_UnconnectedReadMonitor_Set set = PipedInputStream_UnconnectedRead_p_Map.get(p);
+            if (set != null) {
+                set.event_create_oi(sp, esp, p);
+            }
+        } finally {
+            PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedInputStream_UnconnectedRead_connect1Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedInputStream p) {
+        PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.lock();
+        try {
+            PipedInputStream_UnconnectedReadMonitor_Set set = PipedInputStream_UnconnectedRead_p_Map.get(p);
+            if (set != null) {
+                set.event_connect1(sp, esp, p);
+            }
+        } finally {
+            PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedInputStream_UnconnectedRead_connect2Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedInputStream p) {
+        PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.lock();
+        try {
+            PipedInputStream_UnconnectedReadMonitor_Set set = PipedInputStream_UnconnectedRead_p_Map.get(p);
+            if (set != null) {
+                set.event_connect2(sp, esp, p);
+            }
+        } finally {
+            PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedInputStream_UnconnectedRead_readEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedInputStream p) {
+        PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.lock();
+        try {
+            PipedInputStream_UnconnectedReadMonitor_Set set = PipedInputStream_UnconnectedRead_p_Map.get(p);
+            if (set != null) {
+                set.event_read(sp, esp, p);
+            }
+        } finally {
+            PipedInputStream_UnconnectedReadMonitorAspect.PipedInputStream_UnconnectedRead_MOPLock.unlock();
+        }
+    }
+
+    // PipedOutputStream_UnconnectedWrite: create and create_oi make the monitor of the stream.
+
+    private static final BindingMap<PipedOutputStream_UnconnectedWriteMonitor_Set> PipedOutputStream_UnconnectedWrite_pos_Map = new BindingMap<>();
+
+    private static PipedOutputStream_UnconnectedWriteMonitor_Set PipedOutputStream_UnconnectedWrite_created(java.io.PipedOutputStream pos) {
+        PipedOutputStream_UnconnectedWriteMonitor_Set set = PipedOutputStream_UnconnectedWrite_pos_Map.get(pos);
+        if (set == null) {
+            set = PipedOutputStream_UnconnectedWrite_pos_Map.getOrCreate(PipedOutputStream_UnconnectedWriteMonitor_Set::new, pos);
+            set.add(new PipedOutputStream_UnconnectedWriteMonitor());
+        }
+        return set;
+    }
+
+    public static final void PipedOutputStream_UnconnectedWrite_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedOutputStream pos) {
+        PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.lock();
+        try {
+            PipedOutputStream_UnconnectedWrite_created(pos).event_create(sp, esp, pos);
+        } finally {
+            PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedOutputStream_UnconnectedWrite_create_oiEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedOutputStream pos) {
+        PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.lock();
+        try {
+            PipedOutputStream_UnconnectedWrite_created(pos).event_create_oi(sp, esp, pos);
+        } finally {
+            PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedOutputStream_UnconnectedWrite_create_ioEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedOutputStream pos) {
+        PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.lock();
+        try {
+            PipedOutputStream_UnconnectedWriteMonitor_Set set = PipedOutputStream_UnconnectedWrite_pos_Map.get(pos);
+            if (set != null) {
+                set.event_create_io(sp, esp, pos);
+            }
+        } finally {
+            PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedOutputStream_UnconnectedWrite_connect1Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedOutputStream pos) {
+        PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.lock();
+        try {
+            PipedOutputStream_UnconnectedWriteMonitor_Set set = PipedOutputStream_UnconnectedWrite_pos_Map.get(pos);
+            if (set != null) {
+                set.event_connect1(sp, esp, pos);
+            }
+        } finally {
+            PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedOutputStream_UnconnectedWrite_connect2Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedOutputStream pos) {
+        PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.lock();
+        try {
+            PipedOutputStream_UnconnectedWriteMonitor_Set set = PipedOutputStream_UnconnectedWrite_pos_Map.get(pos);
+            if (set != null) {
+                set.event_connect2(sp, esp, pos);
+            }
+        } finally {
+            PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedOutputStream_UnconnectedWrite_writeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedOutputStream pos) {
+        PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.lock();
+        try {
+            PipedOutputStream_UnconnectedWriteMonitor_Set set = PipedOutputStream_UnconnectedWrite_pos_Map.get(pos);
+            if (set != null) {
+                set.event_write(sp, esp, pos);
+            }
+        } finally {
+            PipedOutputStream_UnconnectedWriteMonitorAspect.PipedOutputStream_UnconnectedWrite_MOPLock.unlock();
+        }
+    }
+
+    // PipedStream_SingleThread: create1..4 make the monitor of a pair (o, i); the first write or
+    // read of a thread t copies it into the monitor of (o, i, t), which takes that thread's events.
+
+    /** All monitors of a pair (o, i): the pair's own and those of its threads. */
+    private static final BindingMap<PipedStream_SingleThreadMonitor_Set> PipedStream_SingleThread_oi_Map = new BindingMap<>();
+    /** The monitors of the pairs of an output stream o, and of an input stream i. */
+    private static final BindingMap<java.util.ArrayList<PipedStream_SingleThreadMonitor>> PipedStream_SingleThread_o_Map = new BindingMap<>();
+    private static final BindingMap<java.util.ArrayList<PipedStream_SingleThreadMonitor>> PipedStream_SingleThread_i_Map = new BindingMap<>();
+    /** The monitors of (o, i, t) by (o, t) and by (i, t), and each by (o, i, t). */
+    private static final BindingMap<PipedStream_SingleThreadMonitor_Set> PipedStream_SingleThread_ot_Map = new BindingMap<>();
+    private static final BindingMap<PipedStream_SingleThreadMonitor_Set> PipedStream_SingleThread_it_Map = new BindingMap<>();
+    private static final BindingMap<PipedStream_SingleThreadMonitor> PipedStream_SingleThread_oit_Map = new BindingMap<>();
+
+    private static PipedStream_SingleThreadMonitor_Set PipedStream_SingleThread_created(java.io.PipedOutputStream o, java.io.PipedInputStream i) {
+        PipedStream_SingleThreadMonitor_Set set = PipedStream_SingleThread_oi_Map.get(o, i);
+        if (set == null) {
+            set = PipedStream_SingleThread_oi_Map.getOrCreate(PipedStream_SingleThreadMonitor_Set::new, o, i);
+            PipedStream_SingleThreadMonitor monitor = new PipedStream_SingleThreadMonitor();
+            set.add(monitor);
+            PipedStream_SingleThread_o_Map.getOrCreate(java.util.ArrayList::new, o).add(monitor);
+            PipedStream_SingleThread_i_Map.getOrCreate(java.util.ArrayList::new, i).add(monitor);
+        }
+        return set;
+    }
+
+    /** Copies each pair monitor of o (or of i) whose thread t has none yet into t's monitor. */
+    private static void PipedStream_SingleThread_extend(java.util.ArrayList<PipedStream_SingleThreadMonitor> pairs, Thread t) {
+        if (pairs == null) {
+            return;
+        }
+        for (PipedStream_SingleThreadMonitor pair : pairs) {
+            java.io.PipedOutputStream o = pair.Ref_outputStream.get();
+            java.io.PipedInputStream i = pair.Ref_inputStream.get();
+            if (o == null || i == null || PipedStream_SingleThread_oit_Map.get(o, i, t) != null) {
+                continue;
+            }
+            PipedStream_SingleThreadMonitor monitor = (PipedStream_SingleThreadMonitor) pair.clone();
+            PipedStream_SingleThread_oit_Map.getOrCreate(() -> monitor, o, i, t);
+            PipedStream_SingleThread_oi_Map.get(o, i).add(monitor);
+            PipedStream_SingleThread_ot_Map.getOrCreate(PipedStream_SingleThreadMonitor_Set::new, o, t).add(monitor);
+            PipedStream_SingleThread_it_Map.getOrCreate(PipedStream_SingleThreadMonitor_Set::new, i, t).add(monitor);
+        }
+    }
+
+    public static final void PipedStream_SingleThread_create1Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedOutputStream o, java.io.PipedInputStream i) {
+        PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.lock();
+        try {
+            PipedStream_SingleThread_created(o, i).event_create1(sp, esp, o, i);
+        } finally {
+            PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedStream_SingleThread_create2Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedInputStream i, java.io.PipedOutputStream o) {
+        PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.lock();
+        try {
+            PipedStream_SingleThread_created(o, i).event_create2(sp, esp, i, o);
+        } finally {
+            PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedStream_SingleThread_create3Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedInputStream i, java.io.PipedOutputStream o) {
+        PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.lock();
+        try {
+            PipedStream_SingleThread_created(o, i).event_create3(sp, esp, i, o);
+        } finally {
+            PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedStream_SingleThread_create4Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedOutputStream o, java.io.PipedInputStream i) {
+        PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.lock();
+        try {
+            PipedStream_SingleThread_created(o, i).event_create4(sp, esp, o, i);
+        } finally {
+            PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedStream_SingleThread_writeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedOutputStream o, Thread t) {
+        PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.lock();
+        try {
+            PipedStream_SingleThread_extend(PipedStream_SingleThread_o_Map.get(o), t);
+            PipedStream_SingleThreadMonitor_Set set = PipedStream_SingleThread_ot_Map.get(o, t);
+            if (set != null) {
+                set.event_write(sp, esp, o, t);
+            }
+        } finally {
+            PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.unlock();
+        }
+    }
+
+    public static final void PipedStream_SingleThread_readEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PipedInputStream i, Thread t) {
+        PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.lock();
+        try {
+            PipedStream_SingleThread_extend(PipedStream_SingleThread_i_Map.get(i), t);
+            PipedStream_SingleThreadMonitor_Set set = PipedStream_SingleThread_it_Map.get(i, t);
+            if (set != null) {
+                set.event_read(sp, esp, i, t);
+            }
+        } finally {
+            PipedStream_SingleThreadMonitorAspect.PipedStream_SingleThread_MOPLock.unlock();
+        }
+    }
+
+    // PushbackInputStream_UnreadAheadLimit: both constructors make the monitor of the stream.
+    private static final BindingMap<PushbackInputStream_UnreadAheadLimitMonitor_Set> PushbackInputStream_UnreadAheadLimit_p_Map = new BindingMap<>();
+
+    private static PushbackInputStream_UnreadAheadLimitMonitor_Set PushbackInputStream_UnreadAheadLimit_created(java.io.PushbackInputStream p) {
+        PushbackInputStream_UnreadAheadLimitMonitor_Set set = PushbackInputStream_UnreadAheadLimit_p_Map.get(p);
+        if (set == null) {
+            set = PushbackInputStream_UnreadAheadLimit_p_Map.getOrCreate(PushbackInputStream_UnreadAheadLimitMonitor_Set::new, p);
+            set.add(new PushbackInputStream_UnreadAheadLimitMonitor());
+        }
+        return set;
+    }
+
+    public static final void PushbackInputStream_UnreadAheadLimit_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PushbackInputStream p) {
+        PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
+        try {
+            PushbackInputStream_UnreadAheadLimit_created(p).event_create(sp, esp, p);
+        } finally {
+            PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void PushbackInputStream_UnreadAheadLimit_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, int size, java.io.PushbackInputStream p) {
+        PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
+        try {
+            PushbackInputStream_UnreadAheadLimit_created(p).event_create(sp, esp, size, p);
+        } finally {
+            PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void PushbackInputStream_UnreadAheadLimit_read1Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PushbackInputStream p, int ret) {
+        PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
+        try {
+            PushbackInputStream_UnreadAheadLimitMonitor_Set set = PushbackInputStream_UnreadAheadLimit_p_Map.get(p);
+            if (set != null) {
+                set.event_read1(sp, esp, p, ret);
+            }
+        } finally {
+            PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void PushbackInputStream_UnreadAheadLimit_read2Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PushbackInputStream p, int ret) {
+        PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
+        try {
+            PushbackInputStream_UnreadAheadLimitMonitor_Set set = PushbackInputStream_UnreadAheadLimit_p_Map.get(p);
+            if (set != null) {
+                set.event_read2(sp, esp, p, ret);
+            }
+        } finally {
+            PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void PushbackInputStream_UnreadAheadLimit_safeunreadEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PushbackInputStream p) {
+        PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
+        try {
+            PushbackInputStream_UnreadAheadLimitMonitor_Set set = PushbackInputStream_UnreadAheadLimit_p_Map.get(p);
+            if (set != null) {
+                set.event_safeunread(sp, esp, p);
+            }
+        } finally {
+            PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void PushbackInputStream_UnreadAheadLimit_safeunreadEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PushbackInputStream p, Object b) {
+        PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
+        try {
+            PushbackInputStream_UnreadAheadLimitMonitor_Set set = PushbackInputStream_UnreadAheadLimit_p_Map.get(p);
+            if (set != null) {
+                set.event_safeunread(sp, esp, p, b);
+            }
+        } finally {
+            PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void PushbackInputStream_UnreadAheadLimit_safeunreadEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PushbackInputStream p, int i) {
+        PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
+        try {
+            PushbackInputStream_UnreadAheadLimitMonitor_Set set = PushbackInputStream_UnreadAheadLimit_p_Map.get(p);
+            if (set != null) {
+                set.event_safeunread(sp, esp, p, i);
+            }
+        } finally {
+            PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void PushbackInputStream_UnreadAheadLimit_unsafeunreadEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PushbackInputStream p) {
+        PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
+        try {
+            PushbackInputStream_UnreadAheadLimitMonitor_Set set = PushbackInputStream_UnreadAheadLimit_p_Map.get(p);
+            if (set != null) {
+                set.event_unsafeunread(sp, esp, p);
+            }
+        } finally {
+            PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void PushbackInputStream_UnreadAheadLimit_unsafeunreadEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PushbackInputStream p, Object b) {
+        PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
+        try {
+            PushbackInputStream_UnreadAheadLimitMonitor_Set set = PushbackInputStream_UnreadAheadLimit_p_Map.get(p);
+            if (set != null) {
+                set.event_unsafeunread(sp, esp, p, b);
+            }
+        } finally {
+            PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void PushbackInputStream_UnreadAheadLimit_unsafeunreadEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.PushbackInputStream p, int i) {
+        PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
+        try {
+            PushbackInputStream_UnreadAheadLimitMonitor_Set set = PushbackInputStream_UnreadAheadLimit_p_Map.get(p);
+            if (set != null) {
+                set.event_unsafeunread(sp, esp, p, i);
+            }
+        } finally {
+            PushbackInputStream_UnreadAheadLimitMonitorAspect.PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    // RandomAccessFile_ManipulateAfterClose: close makes the monitor of the file.
+    private static final BindingMap<RandomAccessFile_ManipulateAfterCloseMonitor_Set> RandomAccessFile_ManipulateAfterClose_p_Map = new BindingMap<>();
+
+    private static RandomAccessFile_ManipulateAfterCloseMonitor_Set RandomAccessFile_ManipulateAfterClose_created(java.io.RandomAccessFile p) {
+        RandomAccessFile_ManipulateAfterCloseMonitor_Set set = RandomAccessFile_ManipulateAfterClose_p_Map.get(p);
+        if (set == null) {
+            set = RandomAccessFile_ManipulateAfterClose_p_Map.getOrCreate(RandomAccessFile_ManipulateAfterCloseMonitor_Set::new, p);
+            set.add(new RandomAccessFile_ManipulateAfterCloseMonitor());
+        }
+        return set;
+    }
+
+    public static final void RandomAccessFile_ManipulateAfterClose_closeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.RandomAccessFile p) {
+        RandomAccessFile_ManipulateAfterCloseMonitorAspect.RandomAccessFile_ManipulateAfterClose_MOPLock.lock();
+        try {
+            RandomAccessFile_ManipulateAfterClose_created(p).event_close(sp, esp, p);
+        } finally {
+            RandomAccessFile_ManipulateAfterCloseMonitorAspect.RandomAccessFile_ManipulateAfterClose_MOPLock.unlock();
+        }
+    }
+
+    public static final void RandomAccessFile_ManipulateAfterClose_manipulateEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.RandomAccessFile p) {
+        RandomAccessFile_ManipulateAfterCloseMonitorAspect.RandomAccessFile_ManipulateAfterClose_MOPLock.lock();
+        try {
+            RandomAccessFile_ManipulateAfterCloseMonitor_Set set = RandomAccessFile_ManipulateAfterClose_p_Map.get(p);
+            if (set != null) {
+                set.event_manipulate(sp, esp, p);
+            }
+        } finally {
+            RandomAccessFile_ManipulateAfterCloseMonitorAspect.RandomAccessFile_ManipulateAfterClose_MOPLock.unlock();
+        }
+    }
+
+    // Reader_ManipulateAfterClose: close makes the monitor of the reader.
+    private static final BindingMap<Reader_ManipulateAfterCloseMonitor_Set> Reader_ManipulateAfterClose_p_Map = new BindingMap<>();
+
+    private static Reader_ManipulateAfterCloseMonitor_Set Reader_ManipulateAfterClose_created(java.io.Reader p) {
+        Reader_ManipulateAfterCloseMonitor_Set set = Reader_ManipulateAfterClose_p_Map.get(p);
+        if (set == null) {
+            set = Reader_ManipulateAfterClose_p_Map.getOrCreate(Reader_ManipulateAfterCloseMonitor_Set::new, p);
+            set.add(new Reader_ManipulateAfterCloseMonitor());
+        }
+        return set;
+    }
+
+    public static final void Reader_ManipulateAfterClose_closeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader p) {
+        Reader_ManipulateAfterCloseMonitorAspect.Reader_ManipulateAfterClose_MOPLock.lock();
+        try {
+            Reader_ManipulateAfterClose_created(p).event_close(sp, esp, p);
+        } finally {
+            Reader_ManipulateAfterCloseMonitorAspect.Reader_ManipulateAfterClose_MOPLock.unlock();
+        }
+    }
+
+    public static final void Reader_ManipulateAfterClose_manipulateEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader p) {
+        Reader_ManipulateAfterCloseMonitorAspect.Reader_ManipulateAfterClose_MOPLock.lock();
+        try {
+            Reader_ManipulateAfterCloseMonitor_Set set = Reader_ManipulateAfterClose_p_Map.get(p);
+            if (set != null) {
+                set.event_manipulate(sp, esp, p);
+            }
+        } finally {
+            Reader_ManipulateAfterCloseMonitorAspect.Reader_ManipulateAfterClose_MOPLock.unlock();
+        }
+    }
+
+    // Reader_MarkReset: raw, one monitor made on the first event.
+
+    private static Reader_MarkResetMonitor_Set Reader_MarkReset_Set;
+
+    public static final void Reader_MarkReset_markEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader r) {
+        Reader_MarkResetMonitorAspect.Reader_MarkReset_MOPLock.lock();
+        try {
+            Reader_MarkReset_created().event_mark(sp, esp, r);
+        } finally {
+            Reader_MarkResetMonitorAspect.Reader_MarkReset_MOPLock.unlock();
+        }
+    }
+
+    public static final void Reader_MarkReset_resetEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader r) {
+        Reader_MarkResetMonitorAspect.Reader_MarkReset_MOPLock.lock();
+        try {
+            Reader_MarkReset_created().event_reset(sp, esp, r);
+        } finally {
+            Reader_MarkResetMonitorAspect.Reader_MarkReset_MOPLock.unlock();
+        }
+    }
+
+    private static Reader_MarkResetMonitor_Set Reader_MarkReset_created() {
+        if (Reader_MarkReset_Set == null) {
+            Reader_MarkReset_Set = new Reader_MarkResetMonitor_Set();
+            Reader_MarkReset_Set.add(new Reader_MarkResetMonitor());
+        }
+        return Reader_MarkReset_Set;
+    }
+
+    // Reader_ReadAheadLimit: mark makes the monitor of the reader.
+    private static final BindingMap<Reader_ReadAheadLimitMonitor_Set> Reader_ReadAheadLimit_r_Map = new BindingMap<>();
+
+    private static Reader_ReadAheadLimitMonitor_Set Reader_ReadAheadLimit_created(java.io.Reader r) {
+        Reader_ReadAheadLimitMonitor_Set set = Reader_ReadAheadLimit_r_Map.get(r);
+        if (set == null) {
+            set = Reader_ReadAheadLimit_r_Map.getOrCreate(Reader_ReadAheadLimitMonitor_Set::new, r);
+            set.add(new Reader_ReadAheadLimitMonitor());
+        }
+        return set;
+    }
+
+    public static final void Reader_ReadAheadLimit_markEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader r, int readAheadLimit) {
+        Reader_ReadAheadLimitMonitorAspect.Reader_ReadAheadLimit_MOPLock.lock();
+        try {
+            Reader_ReadAheadLimit_created(r).event_mark(sp, esp, r, readAheadLimit);
+        } finally {
+            Reader_ReadAheadLimitMonitorAspect.Reader_ReadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void Reader_ReadAheadLimit_read1Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader r, int value) {
+        Reader_ReadAheadLimitMonitorAspect.Reader_ReadAheadLimit_MOPLock.lock();
+        try {
+            Reader_ReadAheadLimitMonitor_Set set = Reader_ReadAheadLimit_r_Map.get(r);
+            if (set != null) {
+                set.event_read1(sp, esp, r, value);
+            }
+        } finally {
+            Reader_ReadAheadLimitMonitorAspect.Reader_ReadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void Reader_ReadAheadLimit_readnEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader r, int n) {
+        Reader_ReadAheadLimitMonitorAspect.Reader_ReadAheadLimit_MOPLock.lock();
+        try {
+            Reader_ReadAheadLimitMonitor_Set set = Reader_ReadAheadLimit_r_Map.get(r);
+            if (set != null) {
+                set.event_readn(sp, esp, r, n);
+            }
+        } finally {
+            Reader_ReadAheadLimitMonitorAspect.Reader_ReadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void Reader_ReadAheadLimit_badresetEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader r) {
+        Reader_ReadAheadLimitMonitorAspect.Reader_ReadAheadLimit_MOPLock.lock();
+        try {
+            Reader_ReadAheadLimitMonitor_Set set = Reader_ReadAheadLimit_r_Map.get(r);
+            if (set != null) {
+                set.event_badreset(sp, esp, r);
+            }
+        } finally {
+            Reader_ReadAheadLimitMonitorAspect.Reader_ReadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    public static final void Reader_ReadAheadLimit_goodresetEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader r) {
+        Reader_ReadAheadLimitMonitorAspect.Reader_ReadAheadLimit_MOPLock.lock();
+        try {
+            Reader_ReadAheadLimitMonitor_Set set = Reader_ReadAheadLimit_r_Map.get(r);
+            if (set != null) {
+                set.event_goodreset(sp, esp, r);
+            }
+        } finally {
+            Reader_ReadAheadLimitMonitorAspect.Reader_ReadAheadLimit_MOPLock.unlock();
+        }
+    }
+
+    // Reader_UnmarkedReset: both mark and reset make the monitor of the reader, so that a reset
+    // that was never marked reaches one.
+    private static final BindingMap<Reader_UnmarkedResetMonitor_Set> Reader_UnmarkedReset_r_Map = new BindingMap<>();
+
+    private static Reader_UnmarkedResetMonitor_Set Reader_UnmarkedReset_created(java.io.Reader r) {
+        Reader_UnmarkedResetMonitor_Set set = Reader_UnmarkedReset_r_Map.get(r);
+        if (set == null) {
+            set = Reader_UnmarkedReset_r_Map.getOrCreate(Reader_UnmarkedResetMonitor_Set::new, r);
+            set.add(new Reader_UnmarkedResetMonitor());
+        }
+        return set;
+    }
+
+    public static final void Reader_UnmarkedReset_markEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader r) {
+        Reader_UnmarkedResetMonitorAspect.Reader_UnmarkedReset_MOPLock.lock();
+        try {
+            Reader_UnmarkedReset_created(r).event_mark(sp, esp, r);
+        } finally {
+            Reader_UnmarkedResetMonitorAspect.Reader_UnmarkedReset_MOPLock.unlock();
+        }
+    }
+
+    public static final void Reader_UnmarkedReset_resetEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Reader r) {
+        Reader_UnmarkedResetMonitorAspect.Reader_UnmarkedReset_MOPLock.lock();
+        try {
+            Reader_UnmarkedReset_created(r).event_reset(sp, esp, r);
+        } finally {
+            Reader_UnmarkedResetMonitorAspect.Reader_UnmarkedReset_MOPLock.unlock();
+        }
+    }
+
     // ==== issue 9 (g6b) ====
 
     // ==== issue 10 (g7) ====

@@ -20,7 +20,7 @@ public class Reader_MarkResetMonitorAspect implements RVMObject {
 	
 	// Pointcut
 	
-	@Pointcut(value="(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames="")
+	@Pointcut(value="(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames="")
 	void MOP_CommonPointCut() {
 		
 	}
@@ -29,23 +29,23 @@ public class Reader_MarkResetMonitorAspect implements RVMObject {
 	 * Only reset calls whose runtime target is a PushbackReader, InputStreamReader, FileReader or
 	 * PipedReader reach the advice; other Reader subtypes are not reported.
 	 */
-	@Pointcut(value="((call(* java.io.Reader+.reset(..)) && (target(r) && (target(PushbackReader) || (target(InputStreamReader) || (target(FileReader) || target(PipedReader)))))) && MOP_CommonPointCut())", argNames="r")
+	@Pointcut(value="((call(* java.io.Reader+.reset(..)) && (target(r) && (target(java.io.PushbackReader) || (target(java.io.InputStreamReader) || (target(java.io.FileReader) || target(java.io.PipedReader)))))) && MOP_CommonPointCut())", argNames="r")
 	void Reader_MarkReset_reset(Reader r) {}
 	
 	/**
 	 * Before advice, so the monitor records the reset even if reset itself throws.
 	 */
 	@Before(value="Reader_MarkReset_reset(r)", argNames="r")
-	public void ajc$before$mop_Reader_MarkResetMonitorAspect$1$d738aa89(Reader r, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+	public void beforeReset(Reader r, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 	MultiSpec_1RuntimeMonitor.Reader_MarkReset_resetEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, r);
 
 }
 	
-	@Pointcut(value="((call(* java.io.Reader+.mark(..)) && (target(r) && (target(PushbackReader) || (target(InputStreamReader) || (target(FileReader) || target(PipedReader)))))) && MOP_CommonPointCut())", argNames="r")
+	@Pointcut(value="((call(* java.io.Reader+.mark(..)) && (target(r) && (target(java.io.PushbackReader) || (target(java.io.InputStreamReader) || (target(java.io.FileReader) || target(java.io.PipedReader)))))) && MOP_CommonPointCut())", argNames="r")
 	void Reader_MarkReset_mark(Reader r) {}
 	
 	@Before(value="Reader_MarkReset_mark(r)", argNames="r")
-	public void ajc$before$mop_Reader_MarkResetMonitorAspect$2$94798cf9(Reader r, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+	public void beforeMark(Reader r, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 	MultiSpec_1RuntimeMonitor.Reader_MarkReset_markEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, r);
 
 }
