@@ -706,6 +706,325 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 
     // ==== issue 9 (g6b) ====
 
+    // Writer_ManipulateAfterClose: close makes the monitor of the writer.
+    private static final BindingMap<Writer_ManipulateAfterCloseMonitor_Set> Writer_ManipulateAfterClose_w_Map = new BindingMap<>();
+
+    private static Writer_ManipulateAfterCloseMonitor_Set Writer_ManipulateAfterClose_created(java.io.Writer w) {
+        Writer_ManipulateAfterCloseMonitor_Set set = Writer_ManipulateAfterClose_w_Map.get(w);
+        if (set == null) {
+            set = Writer_ManipulateAfterClose_w_Map.getOrCreate(Writer_ManipulateAfterCloseMonitor_Set::new, w);
+            set.add(new Writer_ManipulateAfterCloseMonitor());
+        }
+        return set;
+    }
+
+    public static final void Writer_ManipulateAfterClose_closeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Writer w) {
+        Writer_ManipulateAfterCloseMonitorAspect.Writer_ManipulateAfterClose_MOPLock.lock();
+        try {
+            Writer_ManipulateAfterClose_created(w).event_close(sp, esp, w);
+        } finally {
+            Writer_ManipulateAfterCloseMonitorAspect.Writer_ManipulateAfterClose_MOPLock.unlock();
+        }
+    }
+
+    public static final void Writer_ManipulateAfterClose_manipulateEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Writer w) {
+        Writer_ManipulateAfterCloseMonitorAspect.Writer_ManipulateAfterClose_MOPLock.lock();
+        try {
+            Writer_ManipulateAfterCloseMonitor_Set set = Writer_ManipulateAfterClose_w_Map.get(w);
+            if (set != null) {
+                set.event_manipulate(sp, esp, w);
+            }
+        } finally {
+            Writer_ManipulateAfterCloseMonitorAspect.Writer_ManipulateAfterClose_MOPLock.unlock();
+        }
+    }
+
+    // Scanner_SearchAfterClose: close makes the monitor of the scanner.
+    private static final BindingMap<Scanner_SearchAfterCloseMonitor_Set> Scanner_SearchAfterClose_s_Map = new BindingMap<>();
+
+    private static Scanner_SearchAfterCloseMonitor_Set Scanner_SearchAfterClose_created(java.util.Scanner s) {
+        Scanner_SearchAfterCloseMonitor_Set set = Scanner_SearchAfterClose_s_Map.get(s);
+        if (set == null) {
+            set = Scanner_SearchAfterClose_s_Map.getOrCreate(Scanner_SearchAfterCloseMonitor_Set::new, s);
+            set.add(new Scanner_SearchAfterCloseMonitor());
+        }
+        return set;
+    }
+
+    public static final void Scanner_SearchAfterClose_closeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Scanner s) {
+        Scanner_SearchAfterCloseMonitorAspect.Scanner_SearchAfterClose_MOPLock.lock();
+        try {
+            Scanner_SearchAfterClose_created(s).event_close(sp, esp, s);
+        } finally {
+            Scanner_SearchAfterCloseMonitorAspect.Scanner_SearchAfterClose_MOPLock.unlock();
+        }
+    }
+
+    public static final void Scanner_SearchAfterClose_searchEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Scanner s) {
+        Scanner_SearchAfterCloseMonitorAspect.Scanner_SearchAfterClose_MOPLock.lock();
+        try {
+            Scanner_SearchAfterCloseMonitor_Set set = Scanner_SearchAfterClose_s_Map.get(s);
+            if (set != null) {
+                set.event_search(sp, esp, s);
+            }
+        } finally {
+            Scanner_SearchAfterCloseMonitorAspect.Scanner_SearchAfterClose_MOPLock.unlock();
+        }
+    }
+
+    // Properties_ManipulateAfterLoad: loadFromXML, which closes the stream, makes its monitor.
+    private static final BindingMap<Properties_ManipulateAfterLoadMonitor_Set> Properties_ManipulateAfterLoad_fis_Map = new BindingMap<>();
+
+    private static Properties_ManipulateAfterLoadMonitor_Set Properties_ManipulateAfterLoad_created(java.io.InputStream fis) {
+        Properties_ManipulateAfterLoadMonitor_Set set = Properties_ManipulateAfterLoad_fis_Map.get(fis);
+        if (set == null) {
+            set = Properties_ManipulateAfterLoad_fis_Map.getOrCreate(Properties_ManipulateAfterLoadMonitor_Set::new, fis);
+            set.add(new Properties_ManipulateAfterLoadMonitor());
+        }
+        return set;
+    }
+
+    public static final void Properties_ManipulateAfterLoad_closeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.InputStream fis) {
+        Properties_ManipulateAfterLoadMonitorAspect.Properties_ManipulateAfterLoad_MOPLock.lock();
+        try {
+            Properties_ManipulateAfterLoad_created(fis).event_close(sp, esp, fis);
+        } finally {
+            Properties_ManipulateAfterLoadMonitorAspect.Properties_ManipulateAfterLoad_MOPLock.unlock();
+        }
+    }
+
+    public static final void Properties_ManipulateAfterLoad_manipulateEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.InputStream fis) {
+        Properties_ManipulateAfterLoadMonitorAspect.Properties_ManipulateAfterLoad_MOPLock.lock();
+        try {
+            Properties_ManipulateAfterLoadMonitor_Set set = Properties_ManipulateAfterLoad_fis_Map.get(fis);
+            if (set != null) {
+                set.event_manipulate(sp, esp, fis);
+            }
+        } finally {
+            Properties_ManipulateAfterLoadMonitorAspect.Properties_ManipulateAfterLoad_MOPLock.unlock();
+        }
+    }
+
+    // StreamTokenizer_AccessInvalidField: each token makes the monitor of the tokenizer.
+    private static final BindingMap<StreamTokenizer_AccessInvalidFieldMonitor_Set> StreamTokenizer_AccessInvalidField_t_Map = new BindingMap<>();
+
+    private static StreamTokenizer_AccessInvalidFieldMonitor_Set StreamTokenizer_AccessInvalidField_created(java.io.StreamTokenizer t) {
+        StreamTokenizer_AccessInvalidFieldMonitor_Set set = StreamTokenizer_AccessInvalidField_t_Map.get(t);
+        if (set == null) {
+            set = StreamTokenizer_AccessInvalidField_t_Map.getOrCreate(StreamTokenizer_AccessInvalidFieldMonitor_Set::new, t);
+            set.add(new StreamTokenizer_AccessInvalidFieldMonitor());
+        }
+        return set;
+    }
+
+    public static final void StreamTokenizer_AccessInvalidField_nexttoken_wordEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.StreamTokenizer t, int token) {
+        StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.lock();
+        try {
+            StreamTokenizer_AccessInvalidField_created(t).event_nexttoken_word(sp, esp, t, token);
+        } finally {
+            StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.unlock();
+        }
+    }
+
+    public static final void StreamTokenizer_AccessInvalidField_nexttoken_numEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.StreamTokenizer t, int token) {
+        StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.lock();
+        try {
+            StreamTokenizer_AccessInvalidField_created(t).event_nexttoken_num(sp, esp, t, token);
+        } finally {
+            StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.unlock();
+        }
+    }
+
+    public static final void StreamTokenizer_AccessInvalidField_nexttoken_eolEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.StreamTokenizer t, int token) {
+        StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.lock();
+        try {
+            StreamTokenizer_AccessInvalidField_created(t).event_nexttoken_eol(sp, esp, t, token);
+        } finally {
+            StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.unlock();
+        }
+    }
+
+    public static final void StreamTokenizer_AccessInvalidField_nexttoken_eofEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.StreamTokenizer t, int token) {
+        StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.lock();
+        try {
+            StreamTokenizer_AccessInvalidField_created(t).event_nexttoken_eof(sp, esp, t, token);
+        } finally {
+            StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.unlock();
+        }
+    }
+
+    public static final void StreamTokenizer_AccessInvalidField_svalEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.StreamTokenizer t) {
+        StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.lock();
+        try {
+            StreamTokenizer_AccessInvalidFieldMonitor_Set set = StreamTokenizer_AccessInvalidField_t_Map.get(t);
+            if (set != null) {
+                set.event_sval(sp, esp, t);
+            }
+        } finally {
+            StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.unlock();
+        }
+    }
+
+    public static final void StreamTokenizer_AccessInvalidField_nvalEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.StreamTokenizer t) {
+        StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.lock();
+        try {
+            StreamTokenizer_AccessInvalidFieldMonitor_Set set = StreamTokenizer_AccessInvalidField_t_Map.get(t);
+            if (set != null) {
+                set.event_nval(sp, esp, t);
+            }
+        } finally {
+            StreamTokenizer_AccessInvalidFieldMonitorAspect.StreamTokenizer_AccessInvalidField_MOPLock.unlock();
+        }
+    }
+
+    // Scanner_ManipulateAfterClose: create makes the monitor of a source c and a Scanner s; close
+    // reaches it by s, and a use of the source by c.
+
+    private static final BindingMap<Scanner_ManipulateAfterCloseMonitor_Set> Scanner_ManipulateAfterClose_cs_Map = new BindingMap<>();
+    private static final BindingMap<Scanner_ManipulateAfterCloseMonitor_Set> Scanner_ManipulateAfterClose_c_Map = new BindingMap<>();
+    private static final BindingMap<Scanner_ManipulateAfterCloseMonitor_Set> Scanner_ManipulateAfterClose_s_Map = new BindingMap<>();
+
+    public static final void Scanner_ManipulateAfterClose_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Closeable c, java.util.Scanner s) {
+        Scanner_ManipulateAfterCloseMonitorAspect.Scanner_ManipulateAfterClose_MOPLock.lock();
+        try {
+            Scanner_ManipulateAfterCloseMonitor_Set set = Scanner_ManipulateAfterClose_cs_Map.get(c, s);
+            if (set == null) {
+                set = Scanner_ManipulateAfterClose_cs_Map.getOrCreate(Scanner_ManipulateAfterCloseMonitor_Set::new, c, s);
+                Scanner_ManipulateAfterCloseMonitor monitor = new Scanner_ManipulateAfterCloseMonitor();
+                set.add(monitor);
+                Scanner_ManipulateAfterClose_c_Map.getOrCreate(Scanner_ManipulateAfterCloseMonitor_Set::new, c).add(monitor);
+                Scanner_ManipulateAfterClose_s_Map.getOrCreate(Scanner_ManipulateAfterCloseMonitor_Set::new, s).add(monitor);
+            }
+            set.event_create(sp, esp, c, s);
+        } finally {
+            Scanner_ManipulateAfterCloseMonitorAspect.Scanner_ManipulateAfterClose_MOPLock.unlock();
+        }
+    }
+
+    public static final void Scanner_ManipulateAfterClose_closeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Scanner s) {
+        Scanner_ManipulateAfterCloseMonitorAspect.Scanner_ManipulateAfterClose_MOPLock.lock();
+        try {
+            Scanner_ManipulateAfterCloseMonitor_Set set = Scanner_ManipulateAfterClose_s_Map.get(s);
+            if (set != null) {
+                set.event_close(sp, esp, s);
+            }
+        } finally {
+            Scanner_ManipulateAfterCloseMonitorAspect.Scanner_ManipulateAfterClose_MOPLock.unlock();
+        }
+    }
+
+    public static final void Scanner_ManipulateAfterClose_manipulateEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.Closeable c) {
+        Scanner_ManipulateAfterCloseMonitorAspect.Scanner_ManipulateAfterClose_MOPLock.lock();
+        try {
+            Scanner_ManipulateAfterCloseMonitor_Set set = Scanner_ManipulateAfterClose_c_Map.get(c);
+            if (set != null) {
+                set.event_manipulate(sp, esp, c);
+            }
+        } finally {
+            Scanner_ManipulateAfterCloseMonitorAspect.Scanner_ManipulateAfterClose_MOPLock.unlock();
+        }
+    }
+
+    // ObjectStreamClass_Initialize: create makes the monitor of the descriptor, stamped with the
+    // event count; at program end a shutdown hook sends endProg to every monitor.
+
+    private static final BindingMap<ObjectStreamClass_InitializeMonitor_Set> ObjectStreamClass_Initialize_c_Map = new BindingMap<>();
+    private static ObjectStreamClass_InitializeMonitor_Set ObjectStreamClass_Initialize_all;
+    private static long ObjectStreamClass_Initialize_timestamp;
+
+    public static final void ObjectStreamClass_Initialize_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.ObjectStreamClass c) {
+        ObjectStreamClass_InitializeMonitorAspect.ObjectStreamClass_Initialize_MOPLock.lock();
+        try {
+            ObjectStreamClass_Initialize_timestamp++;
+            ObjectStreamClass_InitializeMonitor_Set set = ObjectStreamClass_Initialize_c_Map.get(c);
+            if (set == null) {
+                if (ObjectStreamClass_Initialize_all == null) {
+                    ObjectStreamClass_Initialize_all = new ObjectStreamClass_InitializeMonitor_Set();
+                    Runtime.getRuntime().addShutdownHook(new Thread(MultiSpec_1RuntimeMonitor::ObjectStreamClass_Initialize_endProgEvent));
+                }
+                set = ObjectStreamClass_Initialize_c_Map.getOrCreate(ObjectStreamClass_InitializeMonitor_Set::new, c);
+                ObjectStreamClass_InitializeMonitor monitor = new ObjectStreamClass_InitializeMonitor(ObjectStreamClass_Initialize_timestamp);
+                set.add(monitor);
+                ObjectStreamClass_Initialize_all.add(monitor);
+            }
+            set.event_create(sp, esp, c);
+        } finally {
+            ObjectStreamClass_InitializeMonitorAspect.ObjectStreamClass_Initialize_MOPLock.unlock();
+        }
+    }
+
+    public static final void ObjectStreamClass_Initialize_initEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.ObjectStreamClass c) {
+        ObjectStreamClass_InitializeMonitorAspect.ObjectStreamClass_Initialize_MOPLock.lock();
+        try {
+            ObjectStreamClass_Initialize_timestamp++;
+            ObjectStreamClass_InitializeMonitor_Set set = ObjectStreamClass_Initialize_c_Map.get(c);
+            if (set != null) {
+                set.event_init(sp, esp, c);
+            }
+        } finally {
+            ObjectStreamClass_InitializeMonitorAspect.ObjectStreamClass_Initialize_MOPLock.unlock();
+        }
+    }
+
+    public static final void ObjectStreamClass_Initialize_endProgEvent() {
+        ObjectStreamClass_InitializeMonitorAspect.ObjectStreamClass_Initialize_MOPLock.lock();
+        try {
+            ObjectStreamClass_Initialize_timestamp++;
+            if (ObjectStreamClass_Initialize_all != null) {
+                ObjectStreamClass_Initialize_all.event_endProg(null, null);
+            }
+        } finally {
+            ObjectStreamClass_InitializeMonitorAspect.ObjectStreamClass_Initialize_MOPLock.unlock();
+        }
+    }
+
+    // InvalidPropertiesFormatException_NonSerializable: raw, one monitor made on the first event.
+
+    private static InvalidPropertiesFormatException_NonSerializableMonitor_Set InvalidPropertiesFormatException_NonSerializable_Set;
+
+    private static InvalidPropertiesFormatException_NonSerializableMonitor_Set InvalidPropertiesFormatException_NonSerializable_created() {
+        if (InvalidPropertiesFormatException_NonSerializable_Set == null) {
+            InvalidPropertiesFormatException_NonSerializable_Set = new InvalidPropertiesFormatException_NonSerializableMonitor_Set();
+            InvalidPropertiesFormatException_NonSerializable_Set.add(new InvalidPropertiesFormatException_NonSerializableMonitor());
+        }
+        return InvalidPropertiesFormatException_NonSerializable_Set;
+    }
+
+    public static final void InvalidPropertiesFormatException_NonSerializable_serializeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.ObjectOutputStream out, java.util.InvalidPropertiesFormatException obj) {
+        InvalidPropertiesFormatException_NonSerializableMonitorAspect.InvalidPropertiesFormatException_NonSerializable_MOPLock.lock();
+        try {
+            InvalidPropertiesFormatException_NonSerializable_created().event_serialize(sp, esp, out, obj);
+        } finally {
+            InvalidPropertiesFormatException_NonSerializableMonitorAspect.InvalidPropertiesFormatException_NonSerializable_MOPLock.unlock();
+        }
+    }
+
+    public static final void InvalidPropertiesFormatException_NonSerializable_deserializeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.ObjectInputStream in, java.util.InvalidPropertiesFormatException obj) {
+        InvalidPropertiesFormatException_NonSerializableMonitorAspect.InvalidPropertiesFormatException_NonSerializable_MOPLock.lock();
+        try {
+            InvalidPropertiesFormatException_NonSerializable_created().event_deserialize(sp, esp, in, obj);
+        } finally {
+            InvalidPropertiesFormatException_NonSerializableMonitorAspect.InvalidPropertiesFormatException_NonSerializable_MOPLock.unlock();
+        }
+    }
+
+    // Serializable_NoArgConstructor: raw, one monitor made on the first event.
+
+    private static Serializable_NoArgConstructorMonitor_Set Serializable_NoArgConstructor_Set;
+
+    public static final void Serializable_NoArgConstructor_staticinitEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, org.aspectj.lang.Signature signature) {
+        Serializable_NoArgConstructorMonitorAspect.Serializable_NoArgConstructor_MOPLock.lock();
+        try {
+            if (Serializable_NoArgConstructor_Set == null) {
+                Serializable_NoArgConstructor_Set = new Serializable_NoArgConstructorMonitor_Set();
+                Serializable_NoArgConstructor_Set.add(new Serializable_NoArgConstructorMonitor());
+            }
+            Serializable_NoArgConstructor_Set.event_staticinit(sp, esp, signature);
+        } finally {
+            Serializable_NoArgConstructorMonitorAspect.Serializable_NoArgConstructor_MOPLock.unlock();
+        }
+    }
+
     // ==== issue 10 (g7) ====
 
     // ==== issue 11 (g8a) ====

@@ -16,8 +16,8 @@ class RandomAccessFile_ManipulateAfterCloseMonitor extends AbstractSynchronizedM
 
     int Prop_1_state;
     /**
-     * States: 0 open, 1 closed, 2 match. Closing again leaves it closed; every read, write, seek or length call on a
-     * closed RandomAccessFile is a match.
+     * States: 0 open, 1 closed, 2 match. Closing again leaves it closed; every read, write, seek or
+     * length call on a closed RandomAccessFile is a match.
      */
     static final int[] Prop_1_transition_manipulate = { 0, 2, 2 };
     static final int[] Prop_1_transition_close = { 1, 1, 1 };
@@ -48,7 +48,8 @@ class RandomAccessFile_ManipulateAfterCloseMonitor extends AbstractSynchronizedM
     }
 
     /**
-     * Nothing to end: the monitor holds no parameter, and its binding holds the RandomAccessFile weakly.
+     * Nothing to end: the monitor holds no parameter, and its binding holds the RandomAccessFile
+     * weakly.
      */
     protected final void terminateInternal(int idnum) {
     }

@@ -16,8 +16,8 @@ class Reader_ManipulateAfterCloseMonitor extends AbstractSynchronizedMonitor imp
 
     int Prop_1_state;
     /**
-     * States: 0 open, 1 closed, 2 match. Closing again leaves it closed; every read, ready, mark, reset or skip on a
-     * closed Reader is a match.
+     * States: 0 open, 1 closed, 2 match. Closing again leaves it closed; every read, ready, mark,
+     * reset or skip on a closed Reader is a match.
      */
     static final int[] Prop_1_transition_manipulate = { 0, 2, 2 };
     static final int[] Prop_1_transition_close = { 1, 1, 1 };

@@ -10,7 +10,7 @@ public class Serializable_NoArgConstructorMonitorAspect implements com.runtimeve
 	static java.util.concurrent.locks.Condition Serializable_NoArgConstructor_MOPLock_cond = Serializable_NoArgConstructor_MOPLock.newCondition();
 
 	// Declarations for Aspect, Pointcut, and Advice
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
 	void MOP_CommonPointCut() {
 	}
 
@@ -19,7 +19,7 @@ public class Serializable_NoArgConstructorMonitorAspect implements com.runtimeve
 	 * The common pointcut excludes RVMObject types and advice bodies, so monitoring code never
 	 * triggers its own events.
 	 */
-	@org.aspectj.lang.annotation.Pointcut(value = "(staticinitialization(java.io.Serializable+.<clinit>()) && MOP_CommonPointCut())", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(staticinitialization(java.io.Serializable+) && MOP_CommonPointCut())", argNames = "")
 	void Serializable_NoArgConstructor_staticinit() {
 	}
 

@@ -1,0 +1,54 @@
+package mop;
+
+import com.runtimeverification.rvmonitor.java.rt.RVMObject;
+
+import java.io.Writer;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.annotation.AfterReturning;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
+import org.aspectj.lang.annotation.Pointcut;
+
+/**
+ * Events of Writer_ManipulateAfterClose: close() that returned, and each write(), append() or
+ * flush(). Closing a StringWriter or CharArrayWriter has no effect, as their documentation says,
+ * so they are left out.
+ */
+@Aspect
+public class Writer_ManipulateAfterCloseMonitorAspect implements RVMObject {
+    static ReentrantLock Writer_ManipulateAfterClose_MOPLock = new ReentrantLock();
+
+    @Pointcut("!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && !adviceexecution() && mop.BaseAspect.notwithin()")
+    void MOP_CommonPointCut() {
+    }
+
+    @AfterReturning(pointcut = "call(void java.io.Writer+.close()) && target(w) && MOP_CommonPointCut() && !target(java.io.StringWriter) && !target(java.io.CharArrayWriter)", argNames = "w")
+    public void Writer_ManipulateAfterClose_close(Writer w, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
+        MultiSpec_1RuntimeMonitor.Writer_ManipulateAfterClose_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, w);
+    }
+
+    /**
+     * Before the call, which throws on a closed Writer.
+     */
+    @Before(value = "(call(* java.io.Writer+.write(..)) || call(* java.io.Writer+.append(..)) || call(void java.io.Writer+.flush())) && target(w) && MOP_CommonPointCut() && !target(java.io.StringWriter) && !target(java.io.CharArrayWriter)", argNames = "w")
+    public void Writer_ManipulateAfterClose_manipulate(Writer w, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
+        MultiSpec_1RuntimeMonitor.Writer_ManipulateAfterClose_manipulateEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, w);
+    }
+
+    /**
+     * The single instance that woven advice asks for. It is written here because the weaver does
+     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
+     */
+    private static final Writer_ManipulateAfterCloseMonitorAspect INSTANCE = new Writer_ManipulateAfterCloseMonitorAspect();
+
+    public static Writer_ManipulateAfterCloseMonitorAspect aspectOf() {
+        return INSTANCE;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
+}
