@@ -25,16 +25,17 @@ public class Comparable_CompareToNullExceptionMonitorAspect implements com.runti
      * Excludes join points inside RVMObject types and inside advice bodies, so calls made by the
      * monitoring code never trigger this aspect.
      */
-    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
-    void ajc$pointcut$$MOP_CommonPointCut$2f9 () {
+    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
+    void MOP_CommonPointCut() {
     }
 
     /**
      * Matches compareTo calls with exactly one argument, and only when the if() test passes.
      * AspectJ evaluates that test through ajc$if$4a16b97f, which accepts only a null argument.
      */
-    @Pointcut(value = "((call(* java.lang.Comparable+.compareTo(..)) && (args(o) && if(void java.lang.Object.if_()))) && MOP_CommonPointCut())", argNames = "o")
-    void ajc$pointcut$$Comparable_CompareToNullException_badexception$389 (Object o) {
+    @Pointcut(value = "((call(* java.lang.Comparable+.compareTo(..)) && (args(o) && if())) && MOP_CommonPointCut())", argNames = "o")
+    public static boolean Comparable_CompareToNullException_badexception(Object o) {
+        return ajc$if$4a16b97f(o);
     }
 
 
@@ -43,7 +44,7 @@ public class Comparable_CompareToNullExceptionMonitorAspect implements com.runti
      * because the throwing type is Exception.
      */
     @AfterThrowing(pointcut = "Comparable_CompareToNullException_badexception(o)", throwing = "e", argNames = "o,e")
-    public void ajc$afterThrowing$mop_Comparable_CompareToNullExceptionMonitorAspect$1$af5d0a86(Object o, Exception e, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+    public void afterThrowingBadexception(Object o, Exception e, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 
         MultiSpec_1RuntimeMonitor.Comparable_CompareToNullException_badexceptionEvent(
                 thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o, e);
@@ -59,7 +60,7 @@ public class Comparable_CompareToNullExceptionMonitorAspect implements com.runti
      * Runs when compareTo returns normally. The int result is passed on as the bad-compare event.
      */
     @AfterReturning(pointcut = "Comparable_CompareToNullException_badexception(o)", returning = "i", argNames = "o,i")
-    public void ajc$afterReturning$mop_Comparable_CompareToNullExceptionMonitorAspect$2$af5d0a86(Object o, int i, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+    public void afterReturningBadcompare(Object o, int i, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 
         MultiSpec_1RuntimeMonitor.Comparable_CompareToNullException_badcompareEvent(
                 thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o, i);

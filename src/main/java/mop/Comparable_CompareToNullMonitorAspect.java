@@ -23,16 +23,17 @@ public class Comparable_CompareToNullMonitorAspect implements com.runtimeverific
      * Excludes join points in RVMObject types and in advice bodies, so the monitoring code does
      * not trigger itself.
      */
-    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
-    void ajc$pointcut$$MOP_CommonPointCut$2cc () {
+    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
+    void MOP_CommonPointCut() {
     }
 
     /**
      * Matches one-argument compareTo calls, and only when ajc$if$4a16b97f accepts the argument,
      * which happens only when it is null.
      */
-    @Pointcut(value = "((call(* java.lang.Comparable+.compareTo(..)) && (args(o) && if(void java.lang.Object.if_()))) && MOP_CommonPointCut())", argNames = "o")
-    void ajc$pointcut$$Comparable_CompareToNull_nullcompare$35c (Object o) {
+    @Pointcut(value = "((call(* java.lang.Comparable+.compareTo(..)) && (args(o) && if())) && MOP_CommonPointCut())", argNames = "o")
+    public static boolean Comparable_CompareToNull_nullcompare(Object o) {
+        return ajc$if$4a16b97f(o);
     }
 
 
@@ -41,7 +42,7 @@ public class Comparable_CompareToNullMonitorAspect implements com.runtimeverific
      * or throws.
      */
     @Before(value = "Comparable_CompareToNull_nullcompare(o)", argNames = "o")
-    public void ajc$before$mop_Comparable_CompareToNullMonitorAspect$1$15726621(Object o, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+    public void beforeNullcompare(Object o, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 
         MultiSpec_1RuntimeMonitor.Comparable_CompareToNull_nullcompareEvent(
                 thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o);

@@ -28,10 +28,11 @@ public class EnumMap_NonNullMonitorAspect implements RVMObject {
 	}
 
 	/**
-	 * Matches only EnumMap.putAll with a Map parameter. The receiver is not bound, so only the
+	 * Matches putAll with a Map parameter on an EnumMap, through any Map-typed reference. The
+	 * receiver is not bound, so only the
 	 * argument map is checked.
 	 */
-	@Pointcut(value = "call(* java.util.EnumMap.putAll(java.util.Map)) && args(m) && MOP_CommonPointCut()", argNames = "m")
+	@Pointcut(value = "call(* java.util.Map+.putAll(java.util.Map)) && target(java.util.EnumMap) && args(m) && MOP_CommonPointCut()", argNames = "m")
 	void EnumMap_NonNull_insertnull_4(java.util.Map m) {
 	}
 
@@ -51,7 +52,7 @@ public class EnumMap_NonNullMonitorAspect implements RVMObject {
 	 * Binds only the first argument, the key. The value is matched by the wildcard and never
 	 * checked.
 	 */
-	@Pointcut(value = "call(* java.util.EnumMap.put(java.lang.Object,java.lang.Object)) && args(e, ..) && MOP_CommonPointCut()", argNames = "e")
+	@Pointcut(value = "call(* java.util.Map+.put(..)) && target(java.util.EnumMap) && args(e, ..) && MOP_CommonPointCut()", argNames = "e")
 	void EnumMap_NonNull_insertnull_3(java.lang.Object e) {
 	}
 

@@ -28,10 +28,11 @@ public class EnumSet_NonNullMonitorAspect implements RVMObject {
 	}
 
 	/**
-	 * Matches addAll with a Collection parameter on EnumSet or any subtype. Only the argument is
+	 * Matches addAll with a Collection parameter on an EnumSet, through any Collection-typed
+	 * reference. Only the argument is
 	 * bound, not the receiver.
 	 */
-	@Pointcut(value = "call(* java.util.EnumSet+.addAll(java.util.Collection)) && args(c) && MOP_CommonPointCut()", argNames = "c")
+	@Pointcut(value = "call(* java.util.Collection+.addAll(java.util.Collection)) && target(java.util.EnumSet) && args(c) && MOP_CommonPointCut()", argNames = "c")
 	void EnumSet_NonNull_insertnull_4(java.util.Collection c) {
 	}
 
@@ -48,9 +49,10 @@ public class EnumSet_NonNullMonitorAspect implements RVMObject {
 	}
 
 	/**
-	 * Matches single-argument add on EnumSet or any subtype and binds the added element.
+	 * Matches single-argument add on an EnumSet, through any Collection-typed reference, and binds
+	 * the added element.
 	 */
-	@Pointcut(value = "call(* java.util.EnumSet+.add(java.lang.Object)) && args(e) && MOP_CommonPointCut()", argNames = "e")
+	@Pointcut(value = "call(* java.util.Collection+.add(*)) && target(java.util.EnumSet) && args(e) && MOP_CommonPointCut()", argNames = "e")
 	void EnumSet_NonNull_insertnull_3(java.lang.Object e) {
 	}
 
