@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -55,5 +56,33 @@ public class List_UnsynchronizedSubListMonitorAspect implements RVMObject {
     @Before(value = "List_UnsynchronizedSubList_usesublist(l2)", argNames = "l2")
     public void beforeUsesublist(List l2, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.List_UnsynchronizedSubList_usesublistEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, l2);
+    }
+
+    public static List_UnsynchronizedSubListMonitorAspect aspectOf() {
+        // Null here means the static block failed, and the stored cause is passed along with the
+        // exception.
+        if(ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("mop_List_UnsynchronizedSubListMonitorAspect", initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
+    }
+
+    private static Throwable initFailureCause;
+    public static List_UnsynchronizedSubListMonitorAspect ajc$perSingletonInstance;
+
+    static {
+        try {
+            postClinit();
+        } catch (Throwable t) {
+            initFailureCause = t;
+        }
+    }
+
+    private static void postClinit() {
+        ajc$perSingletonInstance = new List_UnsynchronizedSubListMonitorAspect();
     }
 }
