@@ -137,7 +137,7 @@ class IteratorListTest {
         assertNotReported("ListIterator_Set", () -> { li.next(); li.set("c"); li.set("d"); });
         li.add("b");
         assertReported("ListIterator_Set", reason, () -> li.set("e"));
-        li.previous();
+        if (li.hasPrevious()) li.previous();
         li.remove();
         assertReported("ListIterator_Set", reason, () -> li.set("f"));
     }
@@ -158,7 +158,7 @@ class IteratorListTest {
         ListIterator<String> it = l.listIterator();
         ListIterator<String> other = new ArrayList<>(List.of("a")).listIterator();
         String reason = "The list was structurally modified after this ListIterator was created";
-        assertNotReported("List_UnsafeListIterator", () -> { it.next(); it.add("c"); it.remove(); it.next(); other.next(); });
+        assertNotReported("List_UnsafeListIterator", () -> { it.next(); it.add("c"); it.previous(); it.remove(); it.next(); other.next(); });
         Collection<String> asCollection = l;
         asCollection.add("d");
         assertReported("List_UnsafeListIterator", reason, () -> it.previous());
