@@ -114,6 +114,230 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 
     // ==== issue 6 (g4) ====
 
+    private static Vector_InsertIndexMonitor_Set Vector_InsertIndex_Set;
+
+    public static final void Vector_InsertIndex_insertEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Vector v, int index) {
+        Vector_InsertIndexMonitorAspect.Vector_InsertIndex_MOPLock.lock();
+        try {
+            if (Vector_InsertIndex_Set == null) {
+                Vector_InsertIndex_Set = new Vector_InsertIndexMonitor_Set();
+                Vector_InsertIndex_Set.add(new Vector_InsertIndexMonitor());
+            }
+            Vector_InsertIndex_Set.event_insert(sp, esp, v, index);
+        } finally {
+            Vector_InsertIndexMonitorAspect.Vector_InsertIndex_MOPLock.unlock();
+        }
+    }
+
+    private static Set_ItselfAsElementMonitor_Set Set_ItselfAsElement_Set;
+
+    public static final void Set_ItselfAsElement_addEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Set s, Object elem) {
+        Set_ItselfAsElementMonitorAspect.Set_ItselfAsElement_MOPLock.lock();
+        try {
+            if (Set_ItselfAsElement_Set == null) {
+                Set_ItselfAsElement_Set = new Set_ItselfAsElementMonitor_Set();
+                Set_ItselfAsElement_Set.add(new Set_ItselfAsElementMonitor());
+            }
+            Set_ItselfAsElement_Set.event_add(sp, esp, s, elem);
+        } finally {
+            Set_ItselfAsElementMonitorAspect.Set_ItselfAsElement_MOPLock.unlock();
+        }
+    }
+
+    public static final void Set_ItselfAsElement_addallEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Set s, java.util.Collection src) {
+        Set_ItselfAsElementMonitorAspect.Set_ItselfAsElement_MOPLock.lock();
+        try {
+            if (Set_ItselfAsElement_Set == null) {
+                Set_ItselfAsElement_Set = new Set_ItselfAsElementMonitor_Set();
+                Set_ItselfAsElement_Set.add(new Set_ItselfAsElementMonitor());
+            }
+            Set_ItselfAsElement_Set.event_addall(sp, esp, s, src);
+        } finally {
+            Set_ItselfAsElementMonitorAspect.Set_ItselfAsElement_MOPLock.unlock();
+        }
+    }
+
+    private static PriorityQueue_NonComparableMonitor_Set PriorityQueue_NonComparable_Set;
+
+    public static final void PriorityQueue_NonComparable_insertnullEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Object e) {
+        PriorityQueue_NonComparableMonitorAspect.PriorityQueue_NonComparable_MOPLock.lock();
+        try {
+            if (PriorityQueue_NonComparable_Set == null) {
+                PriorityQueue_NonComparable_Set = new PriorityQueue_NonComparableMonitor_Set();
+                PriorityQueue_NonComparable_Set.add(new PriorityQueue_NonComparableMonitor());
+            }
+            PriorityQueue_NonComparable_Set.event_insertnull(sp, esp, e);
+        } finally {
+            PriorityQueue_NonComparableMonitorAspect.PriorityQueue_NonComparable_MOPLock.unlock();
+        }
+    }
+
+    public static final void PriorityQueue_NonComparable_insertnullEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c) {
+        PriorityQueue_NonComparableMonitorAspect.PriorityQueue_NonComparable_MOPLock.lock();
+        try {
+            if (PriorityQueue_NonComparable_Set == null) {
+                PriorityQueue_NonComparable_Set = new PriorityQueue_NonComparableMonitor_Set();
+                PriorityQueue_NonComparable_Set.add(new PriorityQueue_NonComparableMonitor());
+            }
+            PriorityQueue_NonComparable_Set.event_insertnull(sp, esp, c);
+        } finally {
+            PriorityQueue_NonComparableMonitorAspect.PriorityQueue_NonComparable_MOPLock.unlock();
+        }
+    }
+
+    private static PriorityQueue_NonNullMonitor_Set PriorityQueue_NonNull_Set;
+
+    public static final void PriorityQueue_NonNull_insertnullEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Object e) {
+        PriorityQueue_NonNullMonitorAspect.PriorityQueue_NonNull_MOPLock.lock();
+        try {
+            if (PriorityQueue_NonNull_Set == null) {
+                PriorityQueue_NonNull_Set = new PriorityQueue_NonNullMonitor_Set();
+                PriorityQueue_NonNull_Set.add(new PriorityQueue_NonNullMonitor());
+            }
+            PriorityQueue_NonNull_Set.event_insertnull(sp, esp, e);
+        } finally {
+            PriorityQueue_NonNullMonitorAspect.PriorityQueue_NonNull_MOPLock.unlock();
+        }
+    }
+
+    public static final void PriorityQueue_NonNull_insertnullEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c) {
+        PriorityQueue_NonNullMonitorAspect.PriorityQueue_NonNull_MOPLock.lock();
+        try {
+            if (PriorityQueue_NonNull_Set == null) {
+                PriorityQueue_NonNull_Set = new PriorityQueue_NonNullMonitor_Set();
+                PriorityQueue_NonNull_Set.add(new PriorityQueue_NonNullMonitor());
+            }
+            PriorityQueue_NonNull_Set.event_insertnull(sp, esp, c);
+        } finally {
+            PriorityQueue_NonNullMonitorAspect.PriorityQueue_NonNull_MOPLock.unlock();
+        }
+    }
+
+    private static SortedSet_ComparableMonitor_Set SortedSet_Comparable_Set;
+
+    public static final void SortedSet_Comparable_addEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Object e) {
+        SortedSet_ComparableMonitorAspect.SortedSet_Comparable_MOPLock.lock();
+        try {
+            if (SortedSet_Comparable_Set == null) {
+                SortedSet_Comparable_Set = new SortedSet_ComparableMonitor_Set();
+                SortedSet_Comparable_Set.add(new SortedSet_ComparableMonitor());
+            }
+            SortedSet_Comparable_Set.event_add(sp, esp, e);
+        } finally {
+            SortedSet_ComparableMonitorAspect.SortedSet_Comparable_MOPLock.unlock();
+        }
+    }
+
+    public static final void SortedSet_Comparable_addallEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c) {
+        SortedSet_ComparableMonitorAspect.SortedSet_Comparable_MOPLock.lock();
+        try {
+            if (SortedSet_Comparable_Set == null) {
+                SortedSet_Comparable_Set = new SortedSet_ComparableMonitor_Set();
+                SortedSet_Comparable_Set.add(new SortedSet_ComparableMonitor());
+            }
+            SortedSet_Comparable_Set.event_addall(sp, esp, c);
+        } finally {
+            SortedSet_ComparableMonitorAspect.SortedSet_Comparable_MOPLock.unlock();
+        }
+    }
+
+    private static TreeMap_ComparableMonitor_Set TreeMap_Comparable_Set;
+
+    public static final void TreeMap_Comparable_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map m) {
+        TreeMap_ComparableMonitorAspect.TreeMap_Comparable_MOPLock.lock();
+        try {
+            if (TreeMap_Comparable_Set == null) {
+                TreeMap_Comparable_Set = new TreeMap_ComparableMonitor_Set();
+                TreeMap_Comparable_Set.add(new TreeMap_ComparableMonitor());
+            }
+            TreeMap_Comparable_Set.event_create(sp, esp, m);
+        } finally {
+            TreeMap_ComparableMonitorAspect.TreeMap_Comparable_MOPLock.unlock();
+        }
+    }
+
+    public static final void TreeMap_Comparable_putEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Object key) {
+        TreeMap_ComparableMonitorAspect.TreeMap_Comparable_MOPLock.lock();
+        try {
+            if (TreeMap_Comparable_Set == null) {
+                TreeMap_Comparable_Set = new TreeMap_ComparableMonitor_Set();
+                TreeMap_Comparable_Set.add(new TreeMap_ComparableMonitor());
+            }
+            TreeMap_Comparable_Set.event_put(sp, esp, key);
+        } finally {
+            TreeMap_ComparableMonitorAspect.TreeMap_Comparable_MOPLock.unlock();
+        }
+    }
+
+    public static final void TreeMap_Comparable_putallEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map m) {
+        TreeMap_ComparableMonitorAspect.TreeMap_Comparable_MOPLock.lock();
+        try {
+            if (TreeMap_Comparable_Set == null) {
+                TreeMap_Comparable_Set = new TreeMap_ComparableMonitor_Set();
+                TreeMap_Comparable_Set.add(new TreeMap_ComparableMonitor());
+            }
+            TreeMap_Comparable_Set.event_putall(sp, esp, m);
+        } finally {
+            TreeMap_ComparableMonitorAspect.TreeMap_Comparable_MOPLock.unlock();
+        }
+    }
+
+    private static TreeSet_ComparableMonitor_Set TreeSet_Comparable_Set;
+
+    public static final void TreeSet_Comparable_addEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Object e) {
+        TreeSet_ComparableMonitorAspect.TreeSet_Comparable_MOPLock.lock();
+        try {
+            if (TreeSet_Comparable_Set == null) {
+                TreeSet_Comparable_Set = new TreeSet_ComparableMonitor_Set();
+                TreeSet_Comparable_Set.add(new TreeSet_ComparableMonitor());
+            }
+            TreeSet_Comparable_Set.event_add(sp, esp, e);
+        } finally {
+            TreeSet_ComparableMonitorAspect.TreeSet_Comparable_MOPLock.unlock();
+        }
+    }
+
+    public static final void TreeSet_Comparable_addallEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection sc) {
+        TreeSet_ComparableMonitorAspect.TreeSet_Comparable_MOPLock.lock();
+        try {
+            if (TreeSet_Comparable_Set == null) {
+                TreeSet_Comparable_Set = new TreeSet_ComparableMonitor_Set();
+                TreeSet_Comparable_Set.add(new TreeSet_ComparableMonitor());
+            }
+            TreeSet_Comparable_Set.event_addall(sp, esp, sc);
+        } finally {
+            TreeSet_ComparableMonitorAspect.TreeSet_Comparable_MOPLock.unlock();
+        }
+    }
+
+    private static Map_ItselfAsKeyMonitor_Set Map_ItselfAsKey_Set;
+
+    public static final void Map_ItselfAsKey_putEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map m, Object key, Object v) {
+        Map_ItselfAsKeyMonitorAspect.Map_ItselfAsKey_MOPLock.lock();
+        try {
+            if (Map_ItselfAsKey_Set == null) {
+                Map_ItselfAsKey_Set = new Map_ItselfAsKeyMonitor_Set();
+                Map_ItselfAsKey_Set.add(new Map_ItselfAsKeyMonitor());
+            }
+            Map_ItselfAsKey_Set.event_put(sp, esp, m, key, v);
+        } finally {
+            Map_ItselfAsKeyMonitorAspect.Map_ItselfAsKey_MOPLock.unlock();
+        }
+    }
+
+    public static final void Map_ItselfAsKey_putallEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map m, java.util.Map t) {
+        Map_ItselfAsKeyMonitorAspect.Map_ItselfAsKey_MOPLock.lock();
+        try {
+            if (Map_ItselfAsKey_Set == null) {
+                Map_ItselfAsKey_Set = new Map_ItselfAsKeyMonitor_Set();
+                Map_ItselfAsKey_Set.add(new Map_ItselfAsKeyMonitor());
+            }
+            Map_ItselfAsKey_Set.event_putall(sp, esp, m, t);
+        } finally {
+            Map_ItselfAsKeyMonitorAspect.Map_ItselfAsKey_MOPLock.unlock();
+        }
+    }
+
     // ==== issue 7 (g5) ====
 
     // ==== issue 8 (g6a) ====

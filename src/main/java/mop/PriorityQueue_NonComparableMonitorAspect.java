@@ -35,7 +35,7 @@ public class PriorityQueue_NonComparableMonitorAspect implements
 	}
 
 	/* advice name: PriorityQueue_NonComparable_insertnull */
-	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.util.Collection+.addAll(java.util.Collection)) && (target(PriorityQueue) && args(c))) && MOP_CommonPointCut())", argNames = "c")
+	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.util.Collection+.addAll(java.util.Collection)) && (target(java.util.PriorityQueue) && args(c))) && MOP_CommonPointCut())", argNames = "c")
 	void PriorityQueue_NonComparable_insertnull_4(Collection c) {
 	}
 
@@ -49,13 +49,13 @@ public class PriorityQueue_NonComparableMonitorAspect implements
 	}
 
 	/* advice name: PriorityQueue_NonComparable_insertnull */
-	@org.aspectj.lang.annotation.Pointcut(value = "(((call(* java.util.Collection+.add*(..)) || call(* java.util.Queue+.offer*(..))) && (target(PriorityQueue) && args(e))) && MOP_CommonPointCut())", argNames = "e")
+	@org.aspectj.lang.annotation.Pointcut(value = "(((call(* java.util.Collection+.add(java.lang.Object)) || call(* java.util.Queue+.offer(java.lang.Object))) && (target(java.util.PriorityQueue) && args(e))) && MOP_CommonPointCut())", argNames = "e")
 	void PriorityQueue_NonComparable_insertnull_3(Object e) {
 	}
 
 	/**
-	 * Matches every add* and offer* call on a PriorityQueue target and reports its single
-	 * argument.
+	 * Matches add(Object) and offer(Object) on a PriorityQueue target and reports the element;
+	 * addAll raises the collection event alone.
 	 */
 	@org.aspectj.lang.annotation.Before(value = "PriorityQueue_NonComparable_insertnull_3(e)", argNames = "e")
 	public void PriorityQueue_NonComparable_insertnull_3_Before(Object e, org.aspectj.lang.JoinPoint.StaticPart PriorityQueue_NonComparable_AspectInterpreter_eventBefore_3_po,org.aspectj.lang.JoinPoint.StaticPart PriorityQueue_NonComparable_AspectInterpreter_eventBefore_3_encl) {

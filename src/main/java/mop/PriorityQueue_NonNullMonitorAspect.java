@@ -32,7 +32,7 @@ public class PriorityQueue_NonNullMonitorAspect implements RVMObject {
      * Fires on addAll with a PriorityQueue target. The whole collection is passed on, and the
      * monitor scans its elements for nulls.
      */
-    @Pointcut(value = "target(PriorityQueue) && args(c) && ((call(* java.util.Collection+.addAll(java.util.Collection)))) && MOP_CommonPointCut()", argNames = "c")
+    @Pointcut(value = "target(java.util.PriorityQueue) && args(c) && ((call(* java.util.Collection+.addAll(java.util.Collection)))) && MOP_CommonPointCut()", argNames = "c")
     void PriorityQueue_NonNull_insertnull_4(Collection c) {  }
     /**
      * Before advice, so the report is logged even when the queue then rejects the null by
@@ -44,15 +44,26 @@ public class PriorityQueue_NonNullMonitorAspect implements RVMObject {
     }
     
     /**
-     * args(e) binds only single-argument calls. add* also covers addAll, where e is the collection
-     * itself.
+     * Only add(Object) and offer(Object); addAll raises the collection event alone.
      */
-    @Pointcut(value = "target(PriorityQueue) && args(e) && ( (call(* java.util.Collection+.add*(..)) || call(* java.util.Queue+.offer*(..))) ) && MOP_CommonPointCut()", argNames = "e")
+    @Pointcut(value = "target(java.util.PriorityQueue) && args(e) && ( (call(* java.util.Collection+.add(java.lang.Object)) || call(* java.util.Queue+.offer(java.lang.Object))) ) && MOP_CommonPointCut()", argNames = "e")
     void PriorityQueue_NonNull_insertnull_3(Object e) {  }
     @Before(value = "PriorityQueue_NonNull_insertnull_3(e)", argNames = "e")
     public void PriorityQueue_NonNull10(Object e, JoinPoint.StaticPart MOP_ajp , JoinPoint.EnclosingStaticPart MOP_cjp) {
         MultiSpec_1RuntimeMonitor.PriorityQueue_NonNull_insertnullEvent(MOP_ajp , MOP_cjp, e);
     }
     
-    
+    /**
+     * Written here, as in the sibling aspects, so that advised code finds it even where the
+     * weaver does not process this class (an include list without mop..*).
+     */
+    public static PriorityQueue_NonNullMonitorAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
+    public static final PriorityQueue_NonNullMonitorAspect ajc$perSingletonInstance = new PriorityQueue_NonNullMonitorAspect();
 }

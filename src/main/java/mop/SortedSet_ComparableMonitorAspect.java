@@ -39,14 +39,14 @@ public class SortedSet_ComparableMonitorAspect implements RVMObject {
 
     /* Advice for method pointcuts */
 
-    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
     void MOP_CommonPointCut() {}
 
     /**
      * Matches addAll on any Collection subtype whose call target is a SortedSet, binding the
      * argument collection as c.
      */
-    @Pointcut(value = "((call(* java.util.Collection+.addAll(java.util.Collection)) && (target(SortedSet) && args(c))) && MOP_CommonPointCut())", argNames = "c")
+    @Pointcut(value = "((call(* java.util.Collection+.addAll(java.util.Collection)) && (target(java.util.SortedSet) && args(c))) && MOP_CommonPointCut())", argNames = "c")
     void SortedSet_Comparable_addall(Collection c) {}
 
     @Before(value = "SortedSet_Comparable_addall(c)", argNames = "c")
@@ -57,17 +57,15 @@ public class SortedSet_ComparableMonitorAspect implements RVMObject {
     }
 
     /**
-     * args(e) limits this to single-argument add* or offer* calls, so add(int, E) is not matched.
-     * addAll(Collection) also matches add*, so one addAll call raises both the add and the addall
-     * event.
+     * Only add(Object) and offer(Object) are matched, so an addAll call raises the addall event
+     * alone.
      */
-    @Pointcut(value = "(((call(* java.util.Collection+.add*(..)) || call(* java.util.Queue+.offer*(..))) && (target(SortedSet) && args(e))) && MOP_CommonPointCut())", argNames = "e")
+    @Pointcut(value = "(((call(* java.util.Collection+.add(java.lang.Object)) || call(* java.util.Queue+.offer(java.lang.Object))) && (target(java.util.SortedSet) && args(e))) && MOP_CommonPointCut())", argNames = "e")
     void SortedSet_Comparable_add(Object e) {}
 
     @Before(value = "SortedSet_Comparable_add(e)", argNames = "e")
     public void beforeAdd(Object e, JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1) {
 
-        // e may be the collection passed to addAll, not an element.
         MultiSpec_1RuntimeMonitor.SortedSet_Comparable_addEvent(staticLoc, staticLoc1, e);
 
     }

@@ -24,7 +24,7 @@ public class TreeMap_ComparableMonitorAspect implements RVMObject {
  * Excludes join points inside RVMObject types and inside advice, so the monitoring code's own map
  * calls raise no events.
  */
-@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))") 
+@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))") 
     void MOP_CommonPointCut() {}
 
 

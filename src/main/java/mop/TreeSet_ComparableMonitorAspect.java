@@ -60,10 +60,10 @@ public class TreeSet_ComparableMonitorAspect implements RVMObject {
 	 * Excludes join points inside monitor classes and advice bodies, so the monitor's own code
 	 * cannot raise its own events.
 	 */
-	@Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))",argNames = "")
+	@Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))",argNames = "")
 	void MOP_CommonPointCut() {		
 	}
-	@Pointcut(value = "((call(* java.util.Collection+.addAll(java.util.Collection)) && (target(TreeSet) && args(sc))) && MOP_CommonPointCut())", argNames = "sc")
+	@Pointcut(value = "((call(* java.util.Collection+.addAll(java.util.Collection)) && (target(java.util.TreeSet) && args(sc))) && MOP_CommonPointCut())", argNames = "sc")
 	void TreeSet_Comparable_addall(Collection sc) {
 		
 	}
@@ -73,9 +73,9 @@ public class TreeSet_ComparableMonitorAspect implements RVMObject {
 	}
 
 	/**
-	 * args(e) limits matches to add* calls with exactly one argument.
+	 * Only add(Object) is matched; addAll raises the addall event alone.
 	 */
-	@Pointcut(value = "((call(* java.util.Collection+.add*(..)) && (target(TreeSet) && args(e))) && MOP_CommonPointCut())", argNames = "e")
+	@Pointcut(value = "((call(* java.util.Collection+.add(java.lang.Object)) && (target(java.util.TreeSet) && args(e))) && MOP_CommonPointCut())", argNames = "e")
 	void TreeSet_Comparable_add(Object e) {
 		
 	}

@@ -10,8 +10,8 @@ public class Vector_InsertIndexMonitorAspect
 	static java.util.concurrent.locks.ReentrantLock Vector_InsertIndex_MOPLock;
 	static java.util.concurrent.locks.Condition Vector_InsertIndex_MOPLock_cond;
 
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
-	void ajc$pointcut$$MOP_CommonPointCut$288() {
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
+	void MOP_CommonPointCut() {
 	}
 
 	/**
@@ -19,7 +19,7 @@ public class Vector_InsertIndexMonitorAspect
 	 * argument, the int position.
 	 */
 	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.util.Vector+.insertElementAt(java.lang.Object, int)) && (target(v) && args(.., index))) && MOP_CommonPointCut())", argNames = "v,index")
-	void ajc$pointcut$$Vector_InsertIndex_insert$318(java.util.Vector v,
+	void Vector_InsertIndex_insert(java.util.Vector v,
 			int index) {
 	}
 
@@ -28,7 +28,7 @@ public class Vector_InsertIndexMonitorAspect
 	 * added.
 	 */
 	@org.aspectj.lang.annotation.Before(value = "Vector_InsertIndex_insert(v, index)", argNames = "v,index")
-	public void ajc$before$mop_Vector_InsertIndexMonitorAspect$1$9f334e34(
+	public void Vector_InsertIndex_insertAdvice(
 			java.util.Vector v, int index,
 			org.aspectj.lang.JoinPoint.StaticPart sp,
 			org.aspectj.lang.JoinPoint.StaticPart esp) {
