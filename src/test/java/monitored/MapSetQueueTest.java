@@ -3,6 +3,7 @@ package monitored;
 import static monitored.Reports.assertNotReported;
 import static monitored.Reports.assertReported;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -10,9 +11,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.NavigableMap;
 import java.util.PriorityQueue;
+import java.util.ServiceLoader;
 import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeMap;
@@ -115,5 +119,96 @@ class MapSetQueueTest {
             Set<Object> s = new HashSet<>();
             assertReported("Set_ItselfAsElement", "A set cannot contain itself as an element.", () -> s.add(s));
         });
+    }
+
+    @Test
+    void addOnMapViewIsReported() {
+        Map<String, Integer> m = new HashMap<>();
+        assertReported("Map_CollectionViewAdd", "do not support the add or addAll operations.", () -> m.keySet().add("x"));
+        assertReported("Map_CollectionViewAdd", "do not support the add or addAll operations.", () -> m.values().addAll(List.of(1)));
+        // only a view makes the monitor: other collections and other calls on views are no events
+        assertNotReported("Map_CollectionViewAdd", () -> {
+            m.put("x", 1);
+            m.keySet().remove("x");
+            new ArrayList<String>().add("y");
+        });
+    }
+
+    @Test
+    void removeOnServiceLoaderIteratorIsReported() {
+        Iterator<Runnable> it = ServiceLoader.load(Runnable.class).iterator();
+        assertReported("ServiceLoaderIterator_Remove", "does not support removal", () -> it.remove());
+        List<String> list = new ArrayList<>(List.of("a"));
+        assertNotReported("ServiceLoaderIterator_Remove", () -> {
+            Iterator<String> other = list.iterator();
+            other.next();
+            other.remove();
+        });
+    }
+
+    @Test
+    void serviceLoaderUsedByAnotherThreadIsReported() throws Exception {
+        ServiceLoader<Runnable> sl = ServiceLoader.load(Runnable.class);
+        assertNotReported("ServiceLoader_MultipleConcurrentThreads", () -> {
+            sl.iterator().hasNext();
+            sl.reload();
+        });
+        String[] err = new String[1];
+        int line = new Throwable().getStackTrace()[0].getLineNumber() + 1;
+        Thread th = new Thread(() -> err[0] = Reports.stderrOf(() -> sl.findFirst()));
+        th.start();
+        th.join();
+        assertTrue(err[0].contains("Specification ServiceLoader_MultipleConcurrentThreads has been violated on line MapSetQueueTest.java:" + line + "."), err[0]);
+        assertNotReported("ServiceLoader_MultipleConcurrentThreads", () -> sl.iterator());
+    }
+
+    @Test
+    void navigableSetModifiedDuringIterationOfItsViewIsReported() {
+        TreeSet<Integer> s = new TreeSet<>(List.of(1, 2, 3));
+        Iterator<Integer> it = s.descendingSet().iterator();
+        it.next();
+        s.add(4);
+        assertReported("NavigableSet_Modification", "was modified while an iteration over its descending or subset view", () -> it.next());
+        assertNotReported("NavigableSet_Modification", () -> {
+            for (Integer x : s.headSet(3)) {
+            }
+            s.pollFirst();
+        });
+    }
+
+    @Test
+    void navigableMapModifiedDuringIterationOfItsSetIsReported() {
+        TreeMap<Integer, String> m = new TreeMap<>(Map.of(1, "a", 2, "b"));
+        Iterator<Integer> it = m.navigableKeySet().iterator();
+        it.next();
+        m.put(3, "c");
+        assertReported("NavigableMap_UnsafeIterator", "modified while an iteration over the set was in progress", () -> it.hasNext());
+        // each iterator has its own monitor; removal through the iterator itself is allowed
+        assertNotReported("NavigableMap_UnsafeIterator", () -> {
+            for (Iterator<Integer> k = m.navigableKeySet().iterator(); k.hasNext();) {
+                if (k.next() == 1) {
+                    k.remove();
+                }
+            }
+        });
+        Iterator<Map.Entry<Integer, String>> entries = m.entrySet().iterator();
+        entries.next();
+        m.entrySet().clear();
+        assertReported("NavigableMap_UnsafeIterator", "modified while an iteration over the set was in progress", () -> entries.next());
+    }
+
+    @Test
+    void derivedMapModifiedDuringIterationOfItsViewIsReported() {
+        TreeMap<Integer, String> m = new TreeMap<>(Map.of(1, "a", 2, "b", 3, "c"));
+        NavigableMap<Integer, String> d = m.descendingMap();
+        assertNotReported("NavigableMap_Modification", () -> {
+            d.put(4, "d");
+            for (String v : d.values()) {
+            }
+        });
+        Iterator<String> it = d.values().iterator();
+        it.next();
+        d.pollFirstEntry();
+        assertReported("NavigableMap_Modification", "modified while an iteration over that collection view was in progress", () -> it.next());
     }
 }
