@@ -6,7 +6,6 @@ import java.util.Deque;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -50,31 +49,4 @@ public class Deque_OfferRatherThanAddMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Deque_OfferRatherThanAdd_addEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, d);
     }
 
-    public static Deque_OfferRatherThanAddMonitorAspect aspectOf() {
-        // Null here means the static block failed, and the stored cause is passed along with the
-        // exception.
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_Deque_OfferRatherThanAddMonitorAspect", initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable initFailureCause;
-    public static Deque_OfferRatherThanAddMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new Deque_OfferRatherThanAddMonitorAspect();
-    }
 }

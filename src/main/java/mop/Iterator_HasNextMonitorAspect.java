@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -57,31 +56,4 @@ public class Iterator_HasNextMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Iterator_HasNext_nextEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
     }
 
-    public static Iterator_HasNextMonitorAspect aspectOf() {
-        // Null here means the static block failed, and the stored cause is passed along with the
-        // exception.
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_Iterator_HasNextMonitorAspect", initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable initFailureCause;
-    public static Iterator_HasNextMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new Iterator_HasNextMonitorAspect();
-    }
 }

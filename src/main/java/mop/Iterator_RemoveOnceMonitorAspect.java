@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -53,31 +52,4 @@ public class Iterator_RemoveOnceMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Iterator_RemoveOnce_nextEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
     }
 
-    public static Iterator_RemoveOnceMonitorAspect aspectOf() {
-        // Null here means the static block failed, and the stored cause is passed along with the
-        // exception.
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_Iterator_RemoveOnceMonitorAspect", initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable initFailureCause;
-    public static Iterator_RemoveOnceMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new Iterator_RemoveOnceMonitorAspect();
-    }
 }

@@ -6,7 +6,6 @@ import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -62,31 +61,4 @@ public class ListIterator_RemoveOnceMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.ListIterator_RemoveOnce_previousEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
     }
 
-    public static ListIterator_RemoveOnceMonitorAspect aspectOf() {
-        // Null here means the static block failed, and the stored cause is passed along with the
-        // exception.
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_ListIterator_RemoveOnceMonitorAspect", initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable initFailureCause;
-    public static ListIterator_RemoveOnceMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new ListIterator_RemoveOnceMonitorAspect();
-    }
 }

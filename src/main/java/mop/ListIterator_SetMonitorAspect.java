@@ -6,7 +6,6 @@ import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -88,31 +87,4 @@ public class ListIterator_SetMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.ListIterator_Set_setEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, iter);
     }
 
-    public static ListIterator_SetMonitorAspect aspectOf() {
-        // Null here means the static block failed, and the stored cause is passed along with the
-        // exception.
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_ListIterator_SetMonitorAspect", initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable initFailureCause;
-    public static ListIterator_SetMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new ListIterator_SetMonitorAspect();
-    }
 }

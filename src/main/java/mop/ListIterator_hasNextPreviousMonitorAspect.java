@@ -6,7 +6,6 @@ import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -78,31 +77,4 @@ public class ListIterator_hasNextPreviousMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.ListIterator_hasNextPrevious_previousEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, iter);
     }
 
-    public static ListIterator_hasNextPreviousMonitorAspect aspectOf() {
-        // Null here means the static block failed, and the stored cause is passed along with the
-        // exception.
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_ListIterator_hasNextPreviousMonitorAspect", initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable initFailureCause;
-    public static ListIterator_hasNextPreviousMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new ListIterator_hasNextPreviousMonitorAspect();
-    }
 }

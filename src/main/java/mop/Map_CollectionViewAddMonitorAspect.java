@@ -47,13 +47,4 @@ public class Map_CollectionViewAddMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Map_CollectionViewAdd_addEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, t);
     }
 
-    public static Map_CollectionViewAddMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
-    public static final Map_CollectionViewAddMonitorAspect ajc$perSingletonInstance = new Map_CollectionViewAddMonitorAspect();
 }

@@ -41,13 +41,4 @@ public class Map_ItselfAsKeyMonitorAspect implements RVMObject {
 		MultiSpec_1RuntimeMonitor.Map_ItselfAsKey_putallEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, m, t);
 	}
 
-	public static Map_ItselfAsKeyMonitorAspect aspectOf() {
-		return ajc$perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return true;
-	}
-
-	public static final Map_ItselfAsKeyMonitorAspect ajc$perSingletonInstance = new Map_ItselfAsKeyMonitorAspect();
 }

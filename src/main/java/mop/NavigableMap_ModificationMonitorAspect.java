@@ -102,13 +102,4 @@ public class NavigableMap_ModificationMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.NavigableMap_Modification_useiterEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
     }
 
-    public static NavigableMap_ModificationMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
-    public static final NavigableMap_ModificationMonitorAspect ajc$perSingletonInstance = new NavigableMap_ModificationMonitorAspect();
 }

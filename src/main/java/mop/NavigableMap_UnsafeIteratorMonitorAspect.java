@@ -72,13 +72,4 @@ public class NavigableMap_UnsafeIteratorMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.NavigableMap_UnsafeIterator_useiterEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
     }
 
-    public static NavigableMap_UnsafeIteratorMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
-    public static final NavigableMap_UnsafeIteratorMonitorAspect ajc$perSingletonInstance = new NavigableMap_UnsafeIteratorMonitorAspect();
 }

@@ -80,13 +80,4 @@ public class NavigableSet_ModificationMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.NavigableSet_Modification_useiterEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
     }
 
-    public static NavigableSet_ModificationMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
-    public static final NavigableSet_ModificationMonitorAspect ajc$perSingletonInstance = new NavigableSet_ModificationMonitorAspect();
 }

@@ -34,18 +34,4 @@ public class ObjectStreamClass_InitializeMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.ObjectStreamClass_Initialize_initEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c);
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final ObjectStreamClass_InitializeMonitorAspect INSTANCE = new ObjectStreamClass_InitializeMonitorAspect();
-
-    public static ObjectStreamClass_InitializeMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

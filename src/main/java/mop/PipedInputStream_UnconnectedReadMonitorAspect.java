@@ -56,18 +56,4 @@ public class PipedInputStream_UnconnectedReadMonitorAspect implements RVMObject 
         MultiSpec_1RuntimeMonitor.PipedInputStream_UnconnectedRead_readEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, p);
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final PipedInputStream_UnconnectedReadMonitorAspect INSTANCE = new PipedInputStream_UnconnectedReadMonitorAspect();
-
-    public static PipedInputStream_UnconnectedReadMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

@@ -56,18 +56,4 @@ public class PipedOutputStream_UnconnectedWriteMonitorAspect implements RVMObjec
         MultiSpec_1RuntimeMonitor.PipedOutputStream_UnconnectedWrite_writeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, pos);
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final PipedOutputStream_UnconnectedWriteMonitorAspect INSTANCE = new PipedOutputStream_UnconnectedWriteMonitorAspect();
-
-    public static PipedOutputStream_UnconnectedWriteMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

@@ -57,18 +57,4 @@ public class PipedStream_SingleThreadMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.PipedStream_SingleThread_readEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i, Thread.currentThread());
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final PipedStream_SingleThreadMonitorAspect INSTANCE = new PipedStream_SingleThreadMonitorAspect();
-
-    public static PipedStream_SingleThreadMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

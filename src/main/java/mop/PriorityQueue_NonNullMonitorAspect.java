@@ -53,17 +53,5 @@ public class PriorityQueue_NonNullMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.PriorityQueue_NonNull_insertnullEvent(MOP_ajp , MOP_cjp, e);
     }
     
-    /**
-     * Written here, as in the sibling aspects, so that advised code finds it even where the
-     * weaver does not process this class (an include list without mop..*).
-     */
-    public static PriorityQueue_NonNullMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
-    public static final PriorityQueue_NonNullMonitorAspect ajc$perSingletonInstance = new PriorityQueue_NonNullMonitorAspect();
+    
 }

@@ -36,18 +36,4 @@ public class Properties_ManipulateAfterLoadMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Properties_ManipulateAfterLoad_manipulateEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, fis);
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final Properties_ManipulateAfterLoadMonitorAspect INSTANCE = new Properties_ManipulateAfterLoadMonitorAspect();
-
-    public static Properties_ManipulateAfterLoadMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

@@ -148,18 +148,4 @@ public class PushbackInputStream_UnreadAheadLimitMonitorAspect implements RVMObj
         }
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final PushbackInputStream_UnreadAheadLimitMonitorAspect INSTANCE = new PushbackInputStream_UnreadAheadLimitMonitorAspect();
-
-    public static PushbackInputStream_UnreadAheadLimitMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

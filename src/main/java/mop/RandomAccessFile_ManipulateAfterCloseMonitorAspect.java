@@ -35,18 +35,4 @@ public class RandomAccessFile_ManipulateAfterCloseMonitorAspect implements RVMOb
         MultiSpec_1RuntimeMonitor.RandomAccessFile_ManipulateAfterClose_manipulateEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, p);
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final RandomAccessFile_ManipulateAfterCloseMonitorAspect INSTANCE = new RandomAccessFile_ManipulateAfterCloseMonitorAspect();
-
-    public static RandomAccessFile_ManipulateAfterCloseMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

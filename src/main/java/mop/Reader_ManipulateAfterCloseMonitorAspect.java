@@ -35,18 +35,4 @@ public class Reader_ManipulateAfterCloseMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Reader_ManipulateAfterClose_manipulateEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, p);
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final Reader_ManipulateAfterCloseMonitorAspect INSTANCE = new Reader_ManipulateAfterCloseMonitorAspect();
-
-    public static Reader_ManipulateAfterCloseMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

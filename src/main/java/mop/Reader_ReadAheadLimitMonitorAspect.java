@@ -94,18 +94,4 @@ public class Reader_ReadAheadLimitMonitorAspect implements RVMObject {
         }
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final Reader_ReadAheadLimitMonitorAspect INSTANCE = new Reader_ReadAheadLimitMonitorAspect();
-
-    public static Reader_ReadAheadLimitMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

@@ -36,18 +36,4 @@ public class Reader_UnmarkedResetMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Reader_UnmarkedReset_resetEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, r);
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final Reader_UnmarkedResetMonitorAspect INSTANCE = new Reader_UnmarkedResetMonitorAspect();
-
-    public static Reader_UnmarkedResetMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

@@ -43,18 +43,4 @@ public class Scanner_ManipulateAfterCloseMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Scanner_ManipulateAfterClose_manipulateEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c);
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final Scanner_ManipulateAfterCloseMonitorAspect INSTANCE = new Scanner_ManipulateAfterCloseMonitorAspect();
-
-    public static Scanner_ManipulateAfterCloseMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

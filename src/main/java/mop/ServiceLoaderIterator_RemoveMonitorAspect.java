@@ -46,13 +46,4 @@ public class ServiceLoaderIterator_RemoveMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.ServiceLoaderIterator_Remove_removeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, iter);
     }
 
-    public static ServiceLoaderIterator_RemoveMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
-    public static final ServiceLoaderIterator_RemoveMonitorAspect ajc$perSingletonInstance = new ServiceLoaderIterator_RemoveMonitorAspect();
 }

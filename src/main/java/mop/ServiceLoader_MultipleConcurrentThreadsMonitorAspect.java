@@ -59,13 +59,4 @@ public class ServiceLoader_MultipleConcurrentThreadsMonitorAspect implements RVM
         MultiSpec_1RuntimeMonitor.ServiceLoader_MultipleConcurrentThreads_baduseEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, s, Thread.currentThread());
     }
 
-    public static ServiceLoader_MultipleConcurrentThreadsMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
-    public static final ServiceLoader_MultipleConcurrentThreadsMonitorAspect ajc$perSingletonInstance = new ServiceLoader_MultipleConcurrentThreadsMonitorAspect();
 }

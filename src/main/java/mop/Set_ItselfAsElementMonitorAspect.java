@@ -12,6 +12,7 @@ import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.annotation.SuppressAjWarnings;
 
 /**
  * This is a singleton aspect. It forwards Set.add and Set.addAll calls to
@@ -54,6 +55,7 @@ public class Set_ItselfAsElementMonitorAspect implements
 	void Set_ItselfAsElement_addall(Set s, Collection src) {
 	}
 
+	@SuppressAjWarnings("unmatchedSuperTypeInCall")
 	@Before(value = "Set_ItselfAsElement_addall(s, src)", argNames = "s,src")
 	public void beforeSetItselfAsElementAddall(Set s, Collection src,
 			JoinPoint.StaticPart thisJoinPointStaticPart,

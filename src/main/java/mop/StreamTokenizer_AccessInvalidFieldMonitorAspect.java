@@ -50,18 +50,4 @@ public class StreamTokenizer_AccessInvalidFieldMonitorAspect implements RVMObjec
         MultiSpec_1RuntimeMonitor.StreamTokenizer_AccessInvalidField_nvalEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, t);
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final StreamTokenizer_AccessInvalidFieldMonitorAspect INSTANCE = new StreamTokenizer_AccessInvalidFieldMonitorAspect();
-
-    public static StreamTokenizer_AccessInvalidFieldMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }

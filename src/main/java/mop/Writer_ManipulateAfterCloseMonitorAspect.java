@@ -37,18 +37,4 @@ public class Writer_ManipulateAfterCloseMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Writer_ManipulateAfterClose_manipulateEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, w);
     }
 
-    /**
-     * The single instance that woven advice asks for. It is written here because the weaver does
-     * not weave an aspect that its include list leaves out, as the tests' aop.xml does.
-     */
-    private static final Writer_ManipulateAfterCloseMonitorAspect INSTANCE = new Writer_ManipulateAfterCloseMonitorAspect();
-
-    public static Writer_ManipulateAfterCloseMonitorAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
 }
