@@ -70,6 +70,7 @@ public class Set_ItselfAsElementMonitorAspect implements
 	void Set_ItselfAsElement_add(Set s, Object elem) {
 	}
 
+	@SuppressAjWarnings("unmatchedSuperTypeInCall")
 	@Before(value = "Set_ItselfAsElement_add(s, elem)", argNames = "s,elem")
 	public void beforeSetItselfAsElementAdd(Set s, Object elem,
 			JoinPoint.StaticPart thisJoinPointStaticPart,
