@@ -11,7 +11,7 @@ public class ServerSocket_BacklogMonitorAspect implements com.runtimeverificatio
 			.newCondition();
 
 	// Declarations for Aspect, Pointcut, and Advice
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
 	void MOP_CommonPointCut() {
 	}
 

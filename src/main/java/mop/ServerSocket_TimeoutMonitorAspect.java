@@ -50,7 +50,7 @@ public class ServerSocket_TimeoutMonitorAspect implements com.runtimeverificatio
     
 
     // Keeps monitor code and advice execution out of instrumentation
-    @org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+    @org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
     void MOP_CommonPointCut() {}
 
     /**

@@ -1,0 +1,99 @@
+package mop;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.annotation.AfterReturning;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
+import org.aspectj.lang.annotation.Pointcut;
+
+@Aspect
+public class ServerSocket_PerformancePreferencesMonitorAspect implements com.runtimeverification.rvmonitor.java.rt.RVMObject {
+	// Declarations for the Lock
+	static java.util.concurrent.locks.ReentrantLock ServerSocket_PerformancePreferences_MOPLock = new java.util.concurrent.locks.ReentrantLock();
+	static java.util.concurrent.locks.Condition ServerSocket_PerformancePreferences_MOPLock_cond = ServerSocket_PerformancePreferences_MOPLock
+			.newCondition();
+
+	@Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
+	void MOP_CommonPointCut() {
+	}
+
+	/**
+	 * The three constructors that take a port, and so bind the new server socket.
+	 */
+	@Pointcut(value = "call(java.net.ServerSocket.new(int, ..)) && MOP_CommonPointCut()", argNames = "")
+	void ServerSocket_PerformancePreferences_create_bound() {
+	}
+
+	/**
+	 * After returning, because a constructor call binds no target: the new object is the value
+	 * returned.
+	 */
+	@AfterReturning(pointcut = "ServerSocket_PerformancePreferences_create_bound()", returning = "server", argNames = "server")
+	public void afterCreateBound(java.net.ServerSocket server, JoinPoint.StaticPart thisJoinPointStaticPart,
+			JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
+		MultiSpec_1RuntimeMonitor.ServerSocket_PerformancePreferences_create_boundEvent(thisJoinPointStaticPart,
+				thisEnclosingJoinPointStaticPart, server);
+	}
+
+	@Pointcut(value = "call(java.net.ServerSocket.new()) && MOP_CommonPointCut()", argNames = "")
+	void ServerSocket_PerformancePreferences_create_unbound() {
+	}
+
+	@AfterReturning(pointcut = "ServerSocket_PerformancePreferences_create_unbound()", returning = "server", argNames = "server")
+	public void afterCreateUnbound(java.net.ServerSocket server, JoinPoint.StaticPart thisJoinPointStaticPart,
+			JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
+		MultiSpec_1RuntimeMonitor.ServerSocket_PerformancePreferences_create_unboundEvent(thisJoinPointStaticPart,
+				thisEnclosingJoinPointStaticPart, server);
+	}
+
+	@Pointcut(value = "call(* java.net.ServerSocket+.bind(..)) && target(server) && MOP_CommonPointCut()", argNames = "server")
+	void ServerSocket_PerformancePreferences_bind(java.net.ServerSocket server) {
+	}
+
+	/**
+	 * Only a bind that returns has bound the socket.
+	 */
+	@AfterReturning(pointcut = "ServerSocket_PerformancePreferences_bind(server)", argNames = "server")
+	public void afterBind(java.net.ServerSocket server, JoinPoint.StaticPart thisJoinPointStaticPart,
+			JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
+		MultiSpec_1RuntimeMonitor.ServerSocket_PerformancePreferences_bindEvent(thisJoinPointStaticPart,
+				thisEnclosingJoinPointStaticPart, server);
+	}
+
+	@Pointcut(value = "call(* java.net.ServerSocket+.setPerformancePreferences(int, int, int)) && target(server) && MOP_CommonPointCut()", argNames = "server")
+	void ServerSocket_PerformancePreferences_set(java.net.ServerSocket server) {
+	}
+
+	@Before(value = "ServerSocket_PerformancePreferences_set(server)", argNames = "server")
+	public void beforeSet(java.net.ServerSocket server, JoinPoint.StaticPart thisJoinPointStaticPart,
+			JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
+		MultiSpec_1RuntimeMonitor.ServerSocket_PerformancePreferences_setEvent(thisJoinPointStaticPart,
+				thisEnclosingJoinPointStaticPart, server);
+	}
+
+	/**
+	 * The weaver calls this to reach the advice. It throws, with the recorded cause, when the static
+	 * block could not build the singleton.
+	 */
+	public static ServerSocket_PerformancePreferencesMonitorAspect aspectOf() {
+		if (perSingletonInstance == null)
+			throw new org.aspectj.lang.NoAspectBoundException("mop_ServerSocket_PerformancePreferencesMonitorAspect", initFailureCause);
+		return perSingletonInstance;
+	}
+
+	public static boolean hasAspect() {
+		return perSingletonInstance != null;
+	}
+
+	public static ServerSocket_PerformancePreferencesMonitorAspect perSingletonInstance;
+
+	private static Throwable initFailureCause;
+
+	static {
+		try {
+			perSingletonInstance = new ServerSocket_PerformancePreferencesMonitorAspect();
+		} catch (Throwable t) {
+			initFailureCause = t;
+		}
+	}
+}
