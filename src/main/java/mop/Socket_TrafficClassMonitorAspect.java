@@ -42,7 +42,7 @@ public class Socket_TrafficClassMonitorAspect implements RVMObject {
 
     /* Advice for method pointcuts */
 
-    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
     void MOP_CommonPointCut() {}
 
     /**

@@ -1,0 +1,82 @@
+package mop;
+
+/**
+ * SO_TIMEOUT must be set on a Socket before a write on its OutputStream blocks, or it has no effect
+ * on that call.
+ */
+class Socket_SetTimeoutBeforeBlockingOutputMonitor extends com.runtimeverification.rvmonitor.java.rt.tablebase.AbstractSynchronizedMonitor
+		implements com.runtimeverification.rvmonitor.java.rt.RVMObject {
+	int Prop_1_state;
+	/**
+	 * States: 0 start, 1 idle, 2 blocking in write, 3 fail, 4 sink.
+	 * Each table maps a state to the next one; every event moves 3 to the sink, so a binding
+	 * is reported once.
+	 */
+	static final int[] Prop_1_transition_getoutput = { 1, 1, 2, 4, 4 };
+	static final int[] Prop_1_transition_enter = { 0, 2, 2, 4, 4 };
+	static final int[] Prop_1_transition_leave = { 0, 1, 1, 4, 4 };
+	static final int[] Prop_1_transition_set = { 0, 1, 3, 4, 4 };
+
+	boolean Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail = false;
+
+	public final int getState() {
+		return Prop_1_state;
+	}
+
+	final boolean Prop_1_event_getoutput(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
+			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s, java.io.OutputStream st) {
+		RVM_lastevent = 0;
+		Prop_1_state = Prop_1_transition_getoutput[Prop_1_state];
+		Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail = (Prop_1_state == 3);
+		return true;
+	}
+
+	final boolean Prop_1_event_enter(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
+			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.io.OutputStream st) {
+		RVM_lastevent = 1;
+		Prop_1_state = Prop_1_transition_enter[Prop_1_state];
+		Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail = (Prop_1_state == 3);
+		return true;
+	}
+
+	final boolean Prop_1_event_leave(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
+			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.io.OutputStream st) {
+		RVM_lastevent = 2;
+		Prop_1_state = Prop_1_transition_leave[Prop_1_state];
+		Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail = (Prop_1_state == 3);
+		return true;
+	}
+
+	/**
+	 * Only a positive timeout enables SO_TIMEOUT; zero or less makes no transition.
+	 */
+	final boolean Prop_1_event_set(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
+			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s, int timeout) {
+		if (!(timeout > 0)) {
+			Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail = false;
+			return false;
+		}
+		RVM_lastevent = 3;
+		Prop_1_state = Prop_1_transition_set[Prop_1_state];
+		Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail = (Prop_1_state == 3);
+		return true;
+	}
+
+	final void Prop_1_handler_fail(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
+			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1) {
+		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
+				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
+				"Specification Socket_SetTimeoutBeforeBlockingOutput has been violated on line "
+						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(SWITCHING_LOCATION_0)
+						+ ". Documentation for this property can be found at https://props.example/Socket_SetTimeoutBeforeBlockingOutput.mop");
+		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
+				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
+				"setSoTimeout() was called while a write on the Socket's OutputStream was blocking; the timeout must be set before the blocking operation to have effect.");
+	}
+
+	/**
+	 * The monitor holds nothing of its parameters, so termination has nothing to release.
+	 */
+	protected final void terminateInternal(int idnum) {
+	}
+}
