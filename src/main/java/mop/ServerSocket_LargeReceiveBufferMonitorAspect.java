@@ -71,29 +71,4 @@ public class ServerSocket_LargeReceiveBufferMonitorAspect implements com.runtime
 				thisEnclosingJoinPointStaticPart, server, receiveBufferSize);
 	}
 
-	/**
-	 * The weaver calls this to reach the advice. It throws, with the recorded cause, when the static
-	 * block could not build the singleton.
-	 */
-	public static ServerSocket_LargeReceiveBufferMonitorAspect aspectOf() {
-		if (perSingletonInstance == null)
-			throw new org.aspectj.lang.NoAspectBoundException("mop_ServerSocket_LargeReceiveBufferMonitorAspect", initFailureCause);
-		return perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return perSingletonInstance != null;
-	}
-
-	public static ServerSocket_LargeReceiveBufferMonitorAspect perSingletonInstance;
-
-	private static Throwable initFailureCause;
-
-	static {
-		try {
-			perSingletonInstance = new ServerSocket_LargeReceiveBufferMonitorAspect();
-		} catch (Throwable t) {
-			initFailureCause = t;
-		}
-	}
 }

@@ -71,29 +71,4 @@ public class ServerSocket_ReuseAddressMonitorAspect implements com.runtimeverifi
 				thisEnclosingJoinPointStaticPart, ss);
 	}
 
-	/**
-	 * The weaver calls this to reach the advice. It throws, with the recorded cause, when the static
-	 * block could not build the singleton.
-	 */
-	public static ServerSocket_ReuseAddressMonitorAspect aspectOf() {
-		if (perSingletonInstance == null)
-			throw new org.aspectj.lang.NoAspectBoundException("mop_ServerSocket_ReuseAddressMonitorAspect", initFailureCause);
-		return perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return perSingletonInstance != null;
-	}
-
-	public static ServerSocket_ReuseAddressMonitorAspect perSingletonInstance;
-
-	private static Throwable initFailureCause;
-
-	static {
-		try {
-			perSingletonInstance = new ServerSocket_ReuseAddressMonitorAspect();
-		} catch (Throwable t) {
-			initFailureCause = t;
-		}
-	}
 }

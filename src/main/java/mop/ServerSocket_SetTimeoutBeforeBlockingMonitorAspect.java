@@ -50,29 +50,4 @@ public class ServerSocket_SetTimeoutBeforeBlockingMonitorAspect implements com.r
 				thisEnclosingJoinPointStaticPart, socket, timeout);
 	}
 
-	/**
-	 * The weaver calls this to reach the advice. It throws, with the recorded cause, when the static
-	 * block could not build the singleton.
-	 */
-	public static ServerSocket_SetTimeoutBeforeBlockingMonitorAspect aspectOf() {
-		if (perSingletonInstance == null)
-			throw new org.aspectj.lang.NoAspectBoundException("mop_ServerSocket_SetTimeoutBeforeBlockingMonitorAspect", initFailureCause);
-		return perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return perSingletonInstance != null;
-	}
-
-	public static ServerSocket_SetTimeoutBeforeBlockingMonitorAspect perSingletonInstance;
-
-	private static Throwable initFailureCause;
-
-	static {
-		try {
-			perSingletonInstance = new ServerSocket_SetTimeoutBeforeBlockingMonitorAspect();
-		} catch (Throwable t) {
-			initFailureCause = t;
-		}
-	}
 }

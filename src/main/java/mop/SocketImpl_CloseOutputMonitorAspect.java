@@ -58,29 +58,4 @@ public class SocketImpl_CloseOutputMonitorAspect implements com.runtimeverificat
 				thisEnclosingJoinPointStaticPart, o);
 	}
 
-	/**
-	 * The weaver calls this to reach the advice. It throws, with the recorded cause, when the static
-	 * block could not build the singleton.
-	 */
-	public static SocketImpl_CloseOutputMonitorAspect aspectOf() {
-		if (perSingletonInstance == null)
-			throw new org.aspectj.lang.NoAspectBoundException("mop_SocketImpl_CloseOutputMonitorAspect", initFailureCause);
-		return perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return perSingletonInstance != null;
-	}
-
-	public static SocketImpl_CloseOutputMonitorAspect perSingletonInstance;
-
-	private static Throwable initFailureCause;
-
-	static {
-		try {
-			perSingletonInstance = new SocketImpl_CloseOutputMonitorAspect();
-		} catch (Throwable t) {
-			initFailureCause = t;
-		}
-	}
 }

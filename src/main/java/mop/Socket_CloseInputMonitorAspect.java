@@ -54,29 +54,4 @@ public class Socket_CloseInputMonitorAspect implements com.runtimeverification.r
 				thisEnclosingJoinPointStaticPart, i);
 	}
 
-	/**
-	 * The weaver calls this to reach the advice. It throws, with the recorded cause, when the static
-	 * block could not build the singleton.
-	 */
-	public static Socket_CloseInputMonitorAspect aspectOf() {
-		if (perSingletonInstance == null)
-			throw new org.aspectj.lang.NoAspectBoundException("mop_Socket_CloseInputMonitorAspect", initFailureCause);
-		return perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return perSingletonInstance != null;
-	}
-
-	public static Socket_CloseInputMonitorAspect perSingletonInstance;
-
-	private static Throwable initFailureCause;
-
-	static {
-		try {
-			perSingletonInstance = new Socket_CloseInputMonitorAspect();
-		} catch (Throwable t) {
-			initFailureCause = t;
-		}
-	}
 }

@@ -70,29 +70,4 @@ public class Socket_LargeReceiveBufferMonitorAspect implements com.runtimeverifi
 				thisEnclosingJoinPointStaticPart, s, receiveBufferSize);
 	}
 
-	/**
-	 * The weaver calls this to reach the advice. It throws, with the recorded cause, when the static
-	 * block could not build the singleton.
-	 */
-	public static Socket_LargeReceiveBufferMonitorAspect aspectOf() {
-		if (perSingletonInstance == null)
-			throw new org.aspectj.lang.NoAspectBoundException("mop_Socket_LargeReceiveBufferMonitorAspect", initFailureCause);
-		return perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return perSingletonInstance != null;
-	}
-
-	public static Socket_LargeReceiveBufferMonitorAspect perSingletonInstance;
-
-	private static Throwable initFailureCause;
-
-	static {
-		try {
-			perSingletonInstance = new Socket_LargeReceiveBufferMonitorAspect();
-		} catch (Throwable t) {
-			initFailureCause = t;
-		}
-	}
 }

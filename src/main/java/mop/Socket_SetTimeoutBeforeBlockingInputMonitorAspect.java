@@ -61,29 +61,4 @@ public class Socket_SetTimeoutBeforeBlockingInputMonitorAspect implements com.ru
 				thisEnclosingJoinPointStaticPart, s, timeout);
 	}
 
-	/**
-	 * The weaver calls this to reach the advice. It throws, with the recorded cause, when the static
-	 * block could not build the singleton.
-	 */
-	public static Socket_SetTimeoutBeforeBlockingInputMonitorAspect aspectOf() {
-		if (perSingletonInstance == null)
-			throw new org.aspectj.lang.NoAspectBoundException("mop_Socket_SetTimeoutBeforeBlockingInputMonitorAspect", initFailureCause);
-		return perSingletonInstance;
-	}
-
-	public static boolean hasAspect() {
-		return perSingletonInstance != null;
-	}
-
-	public static Socket_SetTimeoutBeforeBlockingInputMonitorAspect perSingletonInstance;
-
-	private static Throwable initFailureCause;
-
-	static {
-		try {
-			perSingletonInstance = new Socket_SetTimeoutBeforeBlockingInputMonitorAspect();
-		} catch (Throwable t) {
-			initFailureCause = t;
-		}
-	}
 }
