@@ -22,23 +22,23 @@ public class Closeable_MeaninglessCloseMonitorAspect implements RVMObject {
      * This keeps the runtime's own classes and advice bodies out, so the monitors never trigger on
      * themselves.
      */
-    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
-    void ajc$pointcut$$MOP_CommonPointCut$2c2() {
+    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
+    void MOP_CommonPointCut() {
     }
 
     /**
      * Only these four in-memory stream and writer types are matched, which is why the monitor can
      * say that close() has no effect.
      */
-    @Pointcut(value = "((call(* java.io.Closeable+.close()) && (target(ByteArrayInputStream) || (target(ByteArrayOutputStream) || (target(CharArrayWriter) || target(StringWriter))))) && MOP_CommonPointCut())", argNames = "")
-    void ajc$pointcut$$Closeable_MeaninglessClose_close$352() {
+    @Pointcut(value = "((call(* java.io.Closeable+.close()) && (target(java.io.ByteArrayInputStream) || (target(java.io.ByteArrayOutputStream) || (target(java.io.CharArrayWriter) || target(java.io.StringWriter))))) && MOP_CommonPointCut())", argNames = "")
+    void Closeable_MeaninglessClose_close() {
     }
 
 	/**
 	 * Before advice runs ahead of the call, so the report is made even if close() then throws.
 	 */
 	@Before(value = "Closeable_MeaninglessClose_close()",  argNames = "")
-	public void ajc$before$mop_Closeable_MeaninglessCloseMonitorAspect$1$96d264c9(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+	public void Closeable_MeaninglessClose_closeAdvice(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 	
 		MultiSpec_1RuntimeMonitor.Closeable_MeaninglessClose_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
 	}

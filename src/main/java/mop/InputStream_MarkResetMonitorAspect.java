@@ -12,7 +12,7 @@ public class InputStream_MarkResetMonitorAspect implements com.runtimeverificati
 
 
 	// Pointcut for MOP_CommonPointCut
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
 	void
 	MOP_CommonPointCut()
 	{
@@ -33,7 +33,7 @@ public class InputStream_MarkResetMonitorAspect implements com.runtimeverificati
 	}
 
 	// Pointcut for InputStream_MarkReset_mark_or_reset
-	@org.aspectj.lang.annotation.Pointcut(value = "(((call(* java.io.InputStream+.mark(..)) || call(* java.io.InputStream+.reset(..))) && (target(FileInputStream) || (target(PushbackInputStream) || (target(ObjectInputStream) || (target(PipedInputStream) || target(SequenceInputStream)))))) && MOP_CommonPointCut())", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(((call(* java.io.InputStream+.mark(..)) || call(* java.io.InputStream+.reset(..))) && (target(java.io.FileInputStream) || (target(java.io.PushbackInputStream) || (target(java.io.ObjectInputStream) || (target(java.io.PipedInputStream) || target(java.io.SequenceInputStream)))))) && MOP_CommonPointCut())", argNames = "")
 	void
 	InputStream_MarkReset_mark_or_reset()
 	{
