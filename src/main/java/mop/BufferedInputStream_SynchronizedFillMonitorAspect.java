@@ -6,7 +6,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
@@ -34,32 +33,6 @@ public class BufferedInputStream_SynchronizedFillMonitorAspect implements RVMObj
     @Before(value = "BufferedInputStream_SynchronizedFill_fill(in)", argNames = "in")
     public void BufferedInputStream_SynchronizedFill_fillAdvice(java.io.BufferedInputStream in, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.BufferedInputStream_SynchronizedFill_fillEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, in);
-    }
-
-    public static BufferedInputStream_SynchronizedFillMonitorAspect aspectOf() {
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_BufferedInputStream_SynchronizedFillMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static BufferedInputStream_SynchronizedFillMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new BufferedInputStream_SynchronizedFillMonitorAspect();
     }
 
 }

@@ -6,7 +6,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
@@ -33,32 +32,6 @@ public class Closeable_MultipleCloseMonitorAspect implements RVMObject {
     @Before(value = "Closeable_MultipleClose_close(c)", argNames = "c")
     public void Closeable_MultipleClose_closeAdvice(java.io.Closeable c, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Closeable_MultipleClose_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c);
-    }
-
-    public static Closeable_MultipleCloseMonitorAspect aspectOf() {
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_Closeable_MultipleCloseMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static Closeable_MultipleCloseMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new Closeable_MultipleCloseMonitorAspect();
     }
 
 }

@@ -6,7 +6,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -44,32 +43,6 @@ public class Console_CloseReaderMonitorAspect implements RVMObject {
     @Before(value = "Console_CloseReader_close(r)", argNames = "r")
     public void Console_CloseReader_closeAdvice(java.io.Reader r, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Console_CloseReader_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, r);
-    }
-
-    public static Console_CloseReaderMonitorAspect aspectOf() {
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_Console_CloseReaderMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static Console_CloseReaderMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new Console_CloseReaderMonitorAspect();
     }
 
 }

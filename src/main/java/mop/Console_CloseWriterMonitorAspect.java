@@ -6,7 +6,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -44,32 +43,6 @@ public class Console_CloseWriterMonitorAspect implements RVMObject {
     @Before(value = "Console_CloseWriter_close(w)", argNames = "w")
     public void Console_CloseWriter_closeAdvice(java.io.Writer w, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Console_CloseWriter_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, w);
-    }
-
-    public static Console_CloseWriterMonitorAspect aspectOf() {
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_Console_CloseWriterMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static Console_CloseWriterMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new Console_CloseWriterMonitorAspect();
     }
 
 }

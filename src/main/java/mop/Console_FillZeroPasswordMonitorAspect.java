@@ -6,7 +6,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.After;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
@@ -42,32 +41,6 @@ public class Console_FillZeroPasswordMonitorAspect implements RVMObject {
     @After(value = "Console_FillZeroPassword_obliterate(pwd)", argNames = "pwd")
     public void Console_FillZeroPassword_obliterateAdvice(char[] pwd, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Console_FillZeroPassword_obliterateEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, pwd);
-    }
-
-    public static Console_FillZeroPasswordMonitorAspect aspectOf() {
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_Console_FillZeroPasswordMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static Console_FillZeroPasswordMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new Console_FillZeroPasswordMonitorAspect();
     }
 
 }

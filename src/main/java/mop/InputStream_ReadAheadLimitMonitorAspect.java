@@ -6,7 +6,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
@@ -65,32 +64,6 @@ public class InputStream_ReadAheadLimitMonitorAspect implements RVMObject {
     public void InputStream_ReadAheadLimit_resetAdvice(java.io.InputStream i, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.InputStream_ReadAheadLimit_badresetEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
         MultiSpec_1RuntimeMonitor.InputStream_ReadAheadLimit_goodresetEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
-    }
-
-    public static InputStream_ReadAheadLimitMonitorAspect aspectOf() {
-        if(ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("mop_InputStream_ReadAheadLimitMonitorAspect", ajc$initFailureCause);
-        }
-        return ajc$perSingletonInstance;
-    }
-
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
-    }
-
-    private static Throwable ajc$initFailureCause;
-    public static InputStream_ReadAheadLimitMonitorAspect ajc$perSingletonInstance;
-
-    static {
-        try {
-            postClinit();
-        } catch (Throwable t) {
-            ajc$initFailureCause = t;
-        }
-    }
-
-    private static void postClinit() {
-        ajc$perSingletonInstance = new InputStream_ReadAheadLimitMonitorAspect();
     }
 
 }
