@@ -16,7 +16,7 @@ public class CharSequence_NotInMapMonitorAspect implements com.runtimeverificati
 
 	// common pointcut: not within the monitoring library
 	// and not in advice execution
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+)" + " && " + "(!adviceexecution(* *)" + " && " + "mop.BaseAspect.notwithin()))", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+)" + " && " + "(!adviceexecution()" + " && " + "mop.BaseAspect.notwithin()))", argNames = "")
 	void MOP_CommonPointCut() {}
 
 	/**
@@ -34,7 +34,7 @@ public class CharSequence_NotInMapMonitorAspect implements com.runtimeverificati
 	 * Matches when the first argument's runtime type is a CharSequence but not a String or
 	 * CharBuffer. The key is not bound, so the monitor receives only the map.
 	 */
-	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.util.Map+.put(..)) && (target(map) && (args(CharSequence, ..) && (!args(String, ..) && !args(CharBuffer, ..))))) && MOP_CommonPointCut())", argNames = "map")
+	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.util.Map+.put(..)) && (target(map) && (args(CharSequence, ..) && (!args(String, ..) && !args(java.nio.CharBuffer, ..))))) && MOP_CommonPointCut())", argNames = "map")
 	void CharSequence_NotInMap_map_put(Map map) {}
 
 	/**

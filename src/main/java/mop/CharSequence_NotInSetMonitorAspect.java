@@ -16,7 +16,7 @@ public class CharSequence_NotInSetMonitorAspect implements com.runtimeverificati
 
 	// common pointcut: not within the monitoring library
 	// and not in advice execution
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+)" + " && " + "(!adviceexecution(* *)" + " && " + "mop.BaseAspect.notwithin()))", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+)" + " && " + "(!adviceexecution()" + " && " + "mop.BaseAspect.notwithin()))", argNames = "")
 	void MOP_CommonPointCut() {}
 
 	/**
@@ -34,7 +34,7 @@ public class CharSequence_NotInSetMonitorAspect implements com.runtimeverificati
 	 * Matches only a single-argument add whose runtime argument is a CharSequence but not a String
 	 * or CharBuffer. Nothing is bound, so the monitor receives only the call site.
 	 */
-	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.util.Set+.add(..)) && (args(CharSequence)  && (!args(String)) && (!args(CharBuffer)))) && MOP_CommonPointCut())", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.util.Set+.add(..)) && (args(CharSequence)  && (!args(String)) && (!args(java.nio.CharBuffer)))) && MOP_CommonPointCut())", argNames = "")
 	void CharSequence_NotInSet_set_add() {}
 
 	/**

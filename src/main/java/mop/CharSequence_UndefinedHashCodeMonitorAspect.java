@@ -14,12 +14,12 @@ public class CharSequence_UndefinedHashCodeMonitorAspect implements com.runtimev
 	 * Excludes join points inside runtime-verification objects and inside any advice, so the
 	 * monitoring code does not trigger its own events.
 	 */
-	@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))")
+	@Pointcut("(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))")
 	void MOP_CommonPointCut() {
 	}
 
 	// Pointcut for CharSequence_UndefinedHashCode_hashCode
-	@Pointcut("((call(* java.lang.CharSequence+.hashCode(..)) && (!target(String) && !target(CharBuffer))) && MOP_CommonPointCut())")
+	@Pointcut("((call(int java.lang.Object.hashCode()) && target(java.lang.CharSequence) && (!target(String) && !target(java.nio.CharBuffer))) && MOP_CommonPointCut())")
 	void CharSequence_UndefinedHashCode_hashCode() {
 	}
 
@@ -32,7 +32,7 @@ public class CharSequence_UndefinedHashCodeMonitorAspect implements com.runtimev
 		MultiSpec_1RuntimeMonitor.CharSequence_UndefinedHashCode_hashCodeEvent(CharSequence_UndefinedHashCode_hashCode_j, CharSequence_noMonitoring_j);
 	}
 	// Pointcut for CharSequence_UndefinedHashCode_equals
-	@Pointcut("((call(* java.lang.CharSequence+.equals(..)) && (!target(String) && !target(CharBuffer))) && MOP_CommonPointCut())")
+	@Pointcut("((call(boolean java.lang.Object.equals(java.lang.Object)) && target(java.lang.CharSequence) && (!target(String) && !target(java.nio.CharBuffer))) && MOP_CommonPointCut())")
 	void CharSequence_UndefinedHashCode_equals() {
 	}
 

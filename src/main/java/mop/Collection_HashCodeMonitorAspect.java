@@ -18,23 +18,23 @@ public class Collection_HashCodeMonitorAspect implements RVMObject {
 	static Condition Collection_HashCode_MOPLock_cond;
 
 
-    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
-    void ajc$pointcut$$MOP_CommonPointCut$2cc() {
+    @Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
+    void MOP_CommonPointCut() {
     }
 
     /**
      * This matches the static initializer of every Collection subtype, so each such class is
      * checked once, when it is initialized.
      */
-    @Pointcut(value = "(staticinitialization(java.util.Collection+.<clinit>()) && MOP_CommonPointCut())", argNames = "")
-    void ajc$pointcut$$Collection_HashCode_staticinit$35c() {
+    @Pointcut(value = "(staticinitialization(java.util.Collection+) && MOP_CommonPointCut())", argNames = "")
+    void Collection_HashCode_staticinit() {
     }
 
 	/**
 	 * After advice runs once the initializer finishes, whether it returned or threw.
 	 */
 	@After(value = "Collection_HashCode_staticinit()",  argNames = "")
-	public void ajc$after$mop_Collection_HashCodeMonitorAspect$1$5f9804c2(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint thisJoinPoint, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+	public void Collection_HashCode_staticinitAdvice(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint thisJoinPoint, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 	
 		// The static-init signature carries the class being initialized, which the monitor
 		// inspects.

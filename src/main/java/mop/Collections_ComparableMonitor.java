@@ -27,6 +27,10 @@ class Collections_ComparableMonitor extends AbstractSynchronizedMonitor implemen
      * compare(b, a) throws. With 10 elements that makes 45 pairs and 90 calls.
      */
     private void validate(Object[] elements, Comparator c, String fullmsg) {
+        // A null comparator means natural ordering to the JDK; there is no comparator to check.
+        if(c == null) {
+            return;
+        }
         for(int i = 0; i < elements.length; i++) {
             Object o1 = elements[i];
             

@@ -48,8 +48,9 @@ try{
 	}
 
 	/**
-	 * Checks every pair once. Only a ClassCastException from compareTo counts; its result is
-	 * ignored. A null element fails the instanceof test and is reported as not Comparable.
+	 * Checks every pair once. Only an exception from compareTo counts; its result is ignored. A
+	 * null element fails the instanceof test and is reported as not Comparable; as a later operand
+	 * its compareTo throws NullPointerException, and the pair is reported as not comparable.
 	 */
 	private void validate(Object[] items, String message) {
 		for (int i = 0; i < items.length; i++) {
@@ -74,7 +75,7 @@ try{
 					// 1-th element are not comparable."
 					comp1.compareTo(comp2);
 					comp2.compareTo(comp1);
-				} catch (ClassCastException e) {
+				} catch (ClassCastException | NullPointerException e) {
 					com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, message);
 					com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, i + "-th element and " + j + "-th element are not comparable.");
 				}

@@ -26,11 +26,11 @@ public class Collections_UnnecessaryNewSetFromMapMonitorAspect implements RVMObj
 	 * Excludes join points inside RVMObject types and inside advice, so the monitoring code does
 	 * not trigger its own events.
 	 */
-	@Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution(* *) && mop.BaseAspect.notwithin()))", argNames = "")
+	@Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+) && (!adviceexecution() && mop.BaseAspect.notwithin()))", argNames = "")
 	void MOP_CommonPointCut() {}
 
 	//pointcut for unnecessary
-	@Pointcut(value = "((call(* java.util.Collections.newSetFromMap(java.util.Map)) && (args(HashMap) || args(TreeMap))) && MOP_CommonPointCut())", argNames = "")
+	@Pointcut(value = "((call(* java.util.Collections.newSetFromMap(java.util.Map)) && (args(java.util.HashMap) || args(java.util.TreeMap))) && MOP_CommonPointCut())", argNames = "")
 	void Collections_UnnecessaryNewSetFromMap_unnecessary() {}
 
 	/**

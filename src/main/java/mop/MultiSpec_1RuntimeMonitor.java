@@ -110,6 +110,509 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 
     // ==== issue 4 (g2) ====
 
+    // Raw specs of the group: one monitor each, made on the first event.
+
+    private static CharSequence_NotInMapMonitor_Set CharSequence_NotInMap_Set;
+
+    private static CharSequence_NotInMapMonitor_Set CharSequence_NotInMap_Set() {
+        if (CharSequence_NotInMap_Set == null) {
+            CharSequence_NotInMap_Set = new CharSequence_NotInMapMonitor_Set();
+            CharSequence_NotInMap_Set.add(new CharSequence_NotInMapMonitor());
+        }
+        return CharSequence_NotInMap_Set;
+    }
+
+    public static final void CharSequence_NotInMap_map_putEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map map) {
+        CharSequence_NotInMapMonitorAspect.CharSequence_NotInMap_MOPLock.lock();
+        try {
+            CharSequence_NotInMap_Set().event_map_put(sp, esp, map);
+        } finally {
+            CharSequence_NotInMapMonitorAspect.CharSequence_NotInMap_MOPLock.unlock();
+        }
+    }
+
+    public static final void CharSequence_NotInMap_map_putallEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map map, java.util.Map m) {
+        CharSequence_NotInMapMonitorAspect.CharSequence_NotInMap_MOPLock.lock();
+        try {
+            CharSequence_NotInMap_Set().event_map_putall(sp, esp, map, m);
+        } finally {
+            CharSequence_NotInMapMonitorAspect.CharSequence_NotInMap_MOPLock.unlock();
+        }
+    }
+
+    private static CharSequence_NotInSetMonitor_Set CharSequence_NotInSet_Set;
+
+    private static CharSequence_NotInSetMonitor_Set CharSequence_NotInSet_Set() {
+        if (CharSequence_NotInSet_Set == null) {
+            CharSequence_NotInSet_Set = new CharSequence_NotInSetMonitor_Set();
+            CharSequence_NotInSet_Set.add(new CharSequence_NotInSetMonitor());
+        }
+        return CharSequence_NotInSet_Set;
+    }
+
+    public static final void CharSequence_NotInSet_set_addEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp) {
+        CharSequence_NotInSetMonitorAspect.CharSequence_NotInSet_MOPLock.lock();
+        try {
+            CharSequence_NotInSet_Set().event_set_add(sp, esp);
+        } finally {
+            CharSequence_NotInSetMonitorAspect.CharSequence_NotInSet_MOPLock.unlock();
+        }
+    }
+
+    public static final void CharSequence_NotInSet_set_addallEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c) {
+        CharSequence_NotInSetMonitorAspect.CharSequence_NotInSet_MOPLock.lock();
+        try {
+            CharSequence_NotInSet_Set().event_set_addall(sp, esp, c);
+        } finally {
+            CharSequence_NotInSetMonitorAspect.CharSequence_NotInSet_MOPLock.unlock();
+        }
+    }
+
+    private static CharSequence_UndefinedHashCodeMonitor_Set CharSequence_UndefinedHashCode_Set;
+
+    private static CharSequence_UndefinedHashCodeMonitor_Set CharSequence_UndefinedHashCode_Set() {
+        if (CharSequence_UndefinedHashCode_Set == null) {
+            CharSequence_UndefinedHashCode_Set = new CharSequence_UndefinedHashCodeMonitor_Set();
+            CharSequence_UndefinedHashCode_Set.add(new CharSequence_UndefinedHashCodeMonitor());
+        }
+        return CharSequence_UndefinedHashCode_Set;
+    }
+
+    public static final void CharSequence_UndefinedHashCode_hashCodeEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp) {
+        CharSequence_UndefinedHashCodeMonitorAspect.CharSequence_UndefinedHashCode_MOPLock.lock();
+        try {
+            CharSequence_UndefinedHashCode_Set().event_hashCode(sp, esp);
+        } finally {
+            CharSequence_UndefinedHashCodeMonitorAspect.CharSequence_UndefinedHashCode_MOPLock.unlock();
+        }
+    }
+
+    public static final void CharSequence_UndefinedHashCode_equalsEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp) {
+        CharSequence_UndefinedHashCodeMonitorAspect.CharSequence_UndefinedHashCode_MOPLock.lock();
+        try {
+            CharSequence_UndefinedHashCode_Set().event_equals(sp, esp);
+        } finally {
+            CharSequence_UndefinedHashCodeMonitorAspect.CharSequence_UndefinedHashCode_MOPLock.unlock();
+        }
+    }
+
+    private static Collection_HashCodeMonitor_Set Collection_HashCode_Set;
+
+    public static final void Collection_HashCode_staticinitEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, org.aspectj.lang.Signature sig) {
+        Collection_HashCodeMonitorAspect.Collection_HashCode_MOPLock.lock();
+        try {
+            if (Collection_HashCode_Set == null) {
+                Collection_HashCode_Set = new Collection_HashCodeMonitor_Set();
+                Collection_HashCode_Set.add(new Collection_HashCodeMonitor());
+            }
+            Collection_HashCode_Set.event_staticinit(sp, esp, sig);
+        } finally {
+            Collection_HashCodeMonitorAspect.Collection_HashCode_MOPLock.unlock();
+        }
+    }
+
+    private static Collections_ComparableMonitor_Set Collections_Comparable_Set;
+
+    private static Collections_ComparableMonitor_Set Collections_Comparable_Set() {
+        if (Collections_Comparable_Set == null) {
+            Collections_Comparable_Set = new Collections_ComparableMonitor_Set();
+            Collections_Comparable_Set.add(new Collections_ComparableMonitor());
+        }
+        return Collections_Comparable_Set;
+    }
+
+    public static final void Collections_Comparable_invalid_sortEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List list, java.util.Comparator comp) {
+        Collections_ComparableMonitorAspect.Collections_Comparable_MOPLock.lock();
+        try {
+            Collections_Comparable_Set().event_invalid_sort(sp, esp, list, comp);
+        } finally {
+            Collections_ComparableMonitorAspect.Collections_Comparable_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_Comparable_invalid_minmaxEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection col, java.util.Comparator comp) {
+        Collections_ComparableMonitorAspect.Collections_Comparable_MOPLock.lock();
+        try {
+            Collections_Comparable_Set().event_invalid_minmax(sp, esp, col, comp);
+        } finally {
+            Collections_ComparableMonitorAspect.Collections_Comparable_MOPLock.unlock();
+        }
+    }
+
+    private static Collections_CopySizeMonitor_Set Collections_CopySize_Set;
+
+    public static final void Collections_CopySize_bad_copyEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List dest, java.util.List src) {
+        Collections_CopySizeMonitorAspect.Collections_CopySize_MOPLock.lock();
+        try {
+            if (Collections_CopySize_Set == null) {
+                Collections_CopySize_Set = new Collections_CopySizeMonitor_Set();
+                Collections_CopySize_Set.add(new Collections_CopySizeMonitor());
+            }
+            Collections_CopySize_Set.event_bad_copy(sp, esp, dest, src);
+        } finally {
+            Collections_CopySizeMonitorAspect.Collections_CopySize_MOPLock.unlock();
+        }
+    }
+
+    private static Collections_ImplementComparableMonitor_Set Collections_ImplementComparable_Set;
+
+    private static Collections_ImplementComparableMonitor_Set Collections_ImplementComparable_Set() {
+        if (Collections_ImplementComparable_Set == null) {
+            Collections_ImplementComparable_Set = new Collections_ImplementComparableMonitor_Set();
+            Collections_ImplementComparable_Set.add(new Collections_ImplementComparableMonitor());
+        }
+        return Collections_ImplementComparable_Set;
+    }
+
+    public static final void Collections_ImplementComparable_invalid_sortEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List list) {
+        Collections_ImplementComparableMonitorAspect.Collections_ImplementComparable_MOPLock.lock();
+        try {
+            Collections_ImplementComparable_Set().event_invalid_sort(sp, esp, list);
+        } finally {
+            Collections_ImplementComparableMonitorAspect.Collections_ImplementComparable_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_ImplementComparable_invalid_minmaxEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection col) {
+        Collections_ImplementComparableMonitorAspect.Collections_ImplementComparable_MOPLock.lock();
+        try {
+            Collections_ImplementComparable_Set().event_invalid_minmax(sp, esp, col);
+        } finally {
+            Collections_ImplementComparableMonitorAspect.Collections_ImplementComparable_MOPLock.unlock();
+        }
+    }
+
+    private static Collections_UnnecessaryNewSetFromMapMonitor_Set Collections_UnnecessaryNewSetFromMap_Set;
+
+    public static final void Collections_UnnecessaryNewSetFromMap_unnecessaryEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp) {
+        Collections_UnnecessaryNewSetFromMapMonitorAspect.Collections_UnnecessaryNewSetFromMap_MOPLock.lock();
+        try {
+            if (Collections_UnnecessaryNewSetFromMap_Set == null) {
+                Collections_UnnecessaryNewSetFromMap_Set = new Collections_UnnecessaryNewSetFromMapMonitor_Set();
+                Collections_UnnecessaryNewSetFromMap_Set.add(new Collections_UnnecessaryNewSetFromMapMonitor());
+            }
+            Collections_UnnecessaryNewSetFromMap_Set.event_unnecessary(sp, esp);
+        } finally {
+            Collections_UnnecessaryNewSetFromMapMonitorAspect.Collections_UnnecessaryNewSetFromMap_MOPLock.unlock();
+        }
+    }
+
+    // Collection_UnsafeIterator: one monitor per (c, i), made by create; modify reaches the
+    // monitors of c, useiter those of i.
+
+    private static final BindingMap<Collection_UnsafeIteratorMonitor_Set> Collection_UnsafeIterator_c_i_Map = new BindingMap<>();
+    private static final BindingMap<Collection_UnsafeIteratorMonitor_Set> Collection_UnsafeIterator_c_Map = new BindingMap<>();
+    private static final BindingMap<Collection_UnsafeIteratorMonitor_Set> Collection_UnsafeIterator_i_Map = new BindingMap<>();
+
+    public static final void Collection_UnsafeIterator_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c, java.util.Iterator i) {
+        Collection_UnsafeIteratorMonitorAspect.Collection_UnsafeIterator_MOPLock.lock();
+        try {
+            Collection_UnsafeIteratorMonitor_Set set = Collection_UnsafeIterator_c_i_Map.get(c, i);
+            if (set == null) {
+                Collection_UnsafeIteratorMonitor monitor = new Collection_UnsafeIteratorMonitor();
+                set = Collection_UnsafeIterator_c_i_Map.getOrCreate(Collection_UnsafeIteratorMonitor_Set::new, c, i);
+                set.add(monitor);
+                Collection_UnsafeIterator_c_Map.getOrCreate(Collection_UnsafeIteratorMonitor_Set::new, c).add(monitor);
+                Collection_UnsafeIterator_i_Map.getOrCreate(Collection_UnsafeIteratorMonitor_Set::new, i).add(monitor);
+            }
+            set.event_create(sp, esp, c, i);
+        } finally {
+            Collection_UnsafeIteratorMonitorAspect.Collection_UnsafeIterator_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collection_UnsafeIterator_modifyEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c) {
+        Collection_UnsafeIteratorMonitorAspect.Collection_UnsafeIterator_MOPLock.lock();
+        try {
+            Collection_UnsafeIteratorMonitor_Set set = Collection_UnsafeIterator_c_Map.get(c);
+            if (set != null) {
+                set.event_modify(sp, esp, c);
+            }
+        } finally {
+            Collection_UnsafeIteratorMonitorAspect.Collection_UnsafeIterator_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collection_UnsafeIterator_useiterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Iterator i) {
+        Collection_UnsafeIteratorMonitorAspect.Collection_UnsafeIterator_MOPLock.lock();
+        try {
+            Collection_UnsafeIteratorMonitor_Set set = Collection_UnsafeIterator_i_Map.get(i);
+            if (set != null) {
+                set.event_useiter(sp, esp, i);
+            }
+        } finally {
+            Collection_UnsafeIteratorMonitorAspect.Collection_UnsafeIterator_MOPLock.unlock();
+        }
+    }
+
+    // Collection_UnsynchronizedAddAll: one monitor per (c1, c2), made by enter; modify carries
+    // the collection that was changed and reaches the monitors where it is c2.
+
+    private static final BindingMap<Collection_UnsynchronizedAddAllMonitor_Set> Collection_UnsynchronizedAddAll_c1_c2_Map = new BindingMap<>();
+    private static final BindingMap<Collection_UnsynchronizedAddAllMonitor_Set> Collection_UnsynchronizedAddAll_c2_Map = new BindingMap<>();
+
+    public static final void Collection_UnsynchronizedAddAll_enterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c1, java.util.Collection c2) {
+        Collection_UnsynchronizedAddAllMonitorAspect.Collection_UnsynchronizedAddAll_MOPLock.lock();
+        try {
+            Collection_UnsynchronizedAddAllMonitor_Set set = Collection_UnsynchronizedAddAll_c1_c2_Map.get(c1, c2);
+            if (set == null) {
+                Collection_UnsynchronizedAddAllMonitor monitor = new Collection_UnsynchronizedAddAllMonitor();
+                set = Collection_UnsynchronizedAddAll_c1_c2_Map.getOrCreate(Collection_UnsynchronizedAddAllMonitor_Set::new, c1, c2);
+                set.add(monitor);
+                Collection_UnsynchronizedAddAll_c2_Map.getOrCreate(Collection_UnsynchronizedAddAllMonitor_Set::new, c2).add(monitor);
+            }
+            set.event_enter(sp, esp, c1, c2);
+        } finally {
+            Collection_UnsynchronizedAddAllMonitorAspect.Collection_UnsynchronizedAddAll_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collection_UnsynchronizedAddAll_modifyEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c) {
+        Collection_UnsynchronizedAddAllMonitorAspect.Collection_UnsynchronizedAddAll_MOPLock.lock();
+        try {
+            Collection_UnsynchronizedAddAllMonitor_Set set = Collection_UnsynchronizedAddAll_c2_Map.get(c);
+            if (set != null) {
+                set.event_modify(sp, esp, c);
+            }
+        } finally {
+            Collection_UnsynchronizedAddAllMonitorAspect.Collection_UnsynchronizedAddAll_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collection_UnsynchronizedAddAll_leaveEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c1, java.util.Collection c2) {
+        Collection_UnsynchronizedAddAllMonitorAspect.Collection_UnsynchronizedAddAll_MOPLock.lock();
+        try {
+            Collection_UnsynchronizedAddAllMonitor_Set set = Collection_UnsynchronizedAddAll_c1_c2_Map.get(c1, c2);
+            if (set != null) {
+                set.event_leave(sp, esp, c1, c2);
+            }
+        } finally {
+            Collection_UnsynchronizedAddAllMonitorAspect.Collection_UnsynchronizedAddAll_MOPLock.unlock();
+        }
+    }
+
+    // Collections_NewSetFromMap: one monitor per map, made by create or bad_create.
+
+    private static final BindingMap<Collections_NewSetFromMapMonitor_Set> Collections_NewSetFromMap_map_Map = new BindingMap<>();
+
+    private static Collections_NewSetFromMapMonitor_Set Collections_NewSetFromMap_create(java.util.Map map) {
+        Collections_NewSetFromMapMonitor_Set set = Collections_NewSetFromMap_map_Map.get(map);
+        if (set == null) {
+            set = Collections_NewSetFromMap_map_Map.getOrCreate(Collections_NewSetFromMapMonitor_Set::new, map);
+            set.add(new Collections_NewSetFromMapMonitor());
+        }
+        return set;
+    }
+
+    public static final void Collections_NewSetFromMap_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map map) {
+        Collections_NewSetFromMapMonitorAspect.Collections_NewSetFromMap_MOPLock.lock();
+        try {
+            Collections_NewSetFromMap_create(map).event_create(sp, esp, map);
+        } finally {
+            Collections_NewSetFromMapMonitorAspect.Collections_NewSetFromMap_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_NewSetFromMap_bad_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map map) {
+        Collections_NewSetFromMapMonitorAspect.Collections_NewSetFromMap_MOPLock.lock();
+        try {
+            Collections_NewSetFromMap_create(map).event_bad_create(sp, esp, map);
+        } finally {
+            Collections_NewSetFromMapMonitorAspect.Collections_NewSetFromMap_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_NewSetFromMap_accessEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map map) {
+        Collections_NewSetFromMapMonitorAspect.Collections_NewSetFromMap_MOPLock.lock();
+        try {
+            Collections_NewSetFromMapMonitor_Set set = Collections_NewSetFromMap_map_Map.get(map);
+            if (set != null) {
+                set.event_access(sp, esp, map);
+            }
+        } finally {
+            Collections_NewSetFromMapMonitorAspect.Collections_NewSetFromMap_MOPLock.unlock();
+        }
+    }
+
+    // Collections_SortBeforeBinarySearch: a monitor per list (natural ordering) and per list and
+    // comparator; every event makes its monitor but modify. The list's set holds both kinds, so
+    // that sort1 and modify reach them all; a search reaches only the monitor of its own ordering,
+    // and sort2 also reaches the list-only monitor, whose natural order it breaks.
+
+    private static final BindingMap<Collections_SortBeforeBinarySearchMonitor_Set> Collections_SortBeforeBinarySearch_list_Map = new BindingMap<>();
+    private static final BindingMap<Collections_SortBeforeBinarySearchMonitor_Set> Collections_SortBeforeBinarySearch_list_c_Map = new BindingMap<>();
+
+    /** The set of the monitor of (list, c), made if missing; c is null for the list-only one. */
+    private static Collections_SortBeforeBinarySearchMonitor_Set Collections_SortBeforeBinarySearch_create(java.util.List list, java.util.Comparator c) {
+        Collections_SortBeforeBinarySearchMonitor_Set set = Collections_SortBeforeBinarySearch_list_c_Map.get(list, c);
+        if (set == null) {
+            Collections_SortBeforeBinarySearchMonitor monitor = new Collections_SortBeforeBinarySearchMonitor();
+            set = Collections_SortBeforeBinarySearch_list_c_Map.getOrCreate(Collections_SortBeforeBinarySearchMonitor_Set::new, list, c);
+            if (c != null) {
+                monitor.Ref_c = new java.lang.ref.WeakReference(c);
+            }
+            set.add(monitor);
+            Collections_SortBeforeBinarySearch_list_Map.getOrCreate(Collections_SortBeforeBinarySearchMonitor_Set::new, list).add(monitor);
+        }
+        return set;
+    }
+
+    public static final void Collections_SortBeforeBinarySearch_sort1Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List t) {
+        Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.lock();
+        try {
+            Collections_SortBeforeBinarySearch_create(t, null);
+            Collections_SortBeforeBinarySearch_list_Map.get(t).event_sort1(sp, esp, t);
+        } finally {
+            Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_SortBeforeBinarySearch_sort2Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List t, java.util.Comparator c) {
+        Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.lock();
+        try {
+            Collections_SortBeforeBinarySearch_create(t, c).event_sort2(sp, esp, t, c);
+            Collections_SortBeforeBinarySearchMonitor_Set natural = Collections_SortBeforeBinarySearch_list_c_Map.get(t, null);
+            if (natural != null) {
+                natural.event_sort2(sp, esp, t, c);
+            }
+        } finally {
+            Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_SortBeforeBinarySearch_modifyEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List list) {
+        Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.lock();
+        try {
+            Collections_SortBeforeBinarySearchMonitor_Set set = Collections_SortBeforeBinarySearch_list_Map.get(list);
+            if (set != null) {
+                set.event_modify(sp, esp, list);
+            }
+        } finally {
+            Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_SortBeforeBinarySearch_bsearch1Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List t) {
+        Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.lock();
+        try {
+            Collections_SortBeforeBinarySearch_create(t, null).event_bsearch1(sp, esp, t);
+        } finally {
+            Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_SortBeforeBinarySearch_bsearch2Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List list, java.util.Comparator c) {
+        Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.lock();
+        try {
+            Collections_SortBeforeBinarySearch_create(list, c).event_bsearch2(sp, esp, list, c);
+        } finally {
+            Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_SortBeforeBinarySearch_bad_bsearch2Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List list, java.util.Comparator c) {
+        Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.lock();
+        try {
+            Collections_SortBeforeBinarySearch_create(list, c).event_bad_bsearch2(sp, esp, list, c);
+        } finally {
+            Collections_SortBeforeBinarySearchMonitorAspect.Collections_SortBeforeBinarySearch_MOPLock.unlock();
+        }
+    }
+
+    // Collections_SynchronizedMap: monitors of (m), (m, v) and (m, v, i), each cloned from the one
+    // before; the aspect sends only the views and iterators of a synchronized map. A view has one
+    // map, so the (m, v) monitor is also found by v alone.
+
+    private static final BindingMap<Collections_SynchronizedMapMonitor_Set> Collections_SynchronizedMap_m_Map = new BindingMap<>();
+    private static final BindingMap<Collections_SynchronizedMapMonitor_Set> Collections_SynchronizedMap_m_v_Map = new BindingMap<>();
+    private static final BindingMap<Collections_SynchronizedMapMonitor_Set> Collections_SynchronizedMap_v_i_Map = new BindingMap<>();
+    private static final BindingMap<Collections_SynchronizedMapMonitor_Set> Collections_SynchronizedMap_i_Map = new BindingMap<>();
+    /** The monitor of (m) by m and of (m, v) by v, to clone from. */
+    private static final BindingMap<Collections_SynchronizedMapMonitor> Collections_SynchronizedMap_source = new BindingMap<>();
+
+    public static final void Collections_SynchronizedMap_syncEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map t) {
+        Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.lock();
+        try {
+            Collections_SynchronizedMapMonitor_Set set = Collections_SynchronizedMap_m_Map.get(t);
+            if (set == null) {
+                Collections_SynchronizedMapMonitor monitor = new Collections_SynchronizedMapMonitor();
+                set = Collections_SynchronizedMap_m_Map.getOrCreate(Collections_SynchronizedMapMonitor_Set::new, t);
+                set.add(monitor);
+                Collections_SynchronizedMap_source.getOrCreate(() -> monitor, t);
+            }
+            set.event_sync(sp, esp, t);
+        } finally {
+            Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_SynchronizedMap_createSetEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map m, java.util.Collection t) {
+        Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.lock();
+        try {
+            Collections_SynchronizedMapMonitor_Set set = Collections_SynchronizedMap_m_v_Map.get(m, t);
+            Collections_SynchronizedMapMonitor source = Collections_SynchronizedMap_source.get(m);
+            if (set == null && source != null) {
+                Collections_SynchronizedMapMonitor monitor = (Collections_SynchronizedMapMonitor) source.clone();
+                set = Collections_SynchronizedMap_m_v_Map.getOrCreate(Collections_SynchronizedMapMonitor_Set::new, m, t);
+                set.add(monitor);
+                Collections_SynchronizedMap_source.getOrCreate(() -> monitor, t);
+            }
+            if (set != null) {
+                set.event_createSet(sp, esp, m, t);
+            }
+        } finally {
+            Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.unlock();
+        }
+    }
+
+    private static Collections_SynchronizedMapMonitor_Set Collections_SynchronizedMap_createIter(java.util.Collection v, java.util.Iterator i) {
+        Collections_SynchronizedMapMonitor_Set set = Collections_SynchronizedMap_v_i_Map.get(v, i);
+        Collections_SynchronizedMapMonitor source = Collections_SynchronizedMap_source.get(v);
+        if (set == null && source != null) {
+            Collections_SynchronizedMapMonitor monitor = (Collections_SynchronizedMapMonitor) source.clone();
+            set = Collections_SynchronizedMap_v_i_Map.getOrCreate(Collections_SynchronizedMapMonitor_Set::new, v, i);
+            set.add(monitor);
+            Collections_SynchronizedMap_i_Map.getOrCreate(Collections_SynchronizedMapMonitor_Set::new, i).add(monitor);
+        }
+        return set;
+    }
+
+    public static final void Collections_SynchronizedMap_syncCreateIterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection v, java.util.Iterator i) {
+        Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.lock();
+        try {
+            Collections_SynchronizedMapMonitor_Set set = Collections_SynchronizedMap_createIter(v, i);
+            if (set != null) {
+                set.event_syncCreateIter(sp, esp, v, i);
+            }
+        } finally {
+            Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_SynchronizedMap_asyncCreateIterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection v, java.util.Iterator i) {
+        Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.lock();
+        try {
+            Collections_SynchronizedMapMonitor_Set set = Collections_SynchronizedMap_createIter(v, i);
+            if (set != null) {
+                set.event_asyncCreateIter(sp, esp, v, i);
+            }
+        } finally {
+            Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.unlock();
+        }
+    }
+
+    public static final void Collections_SynchronizedMap_accessIterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Iterator i) {
+        Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.lock();
+        try {
+            Collections_SynchronizedMapMonitor_Set set = Collections_SynchronizedMap_i_Map.get(i);
+            if (set != null) {
+                set.event_accessIter(sp, esp, i);
+            }
+        } finally {
+            Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.unlock();
+        }
+    }
+
     // ==== issue 5 (g3) ====
 
     // ==== issue 6 (g4) ====
