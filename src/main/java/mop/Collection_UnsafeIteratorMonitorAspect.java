@@ -48,4 +48,14 @@ public class Collection_UnsafeIteratorMonitorAspect implements RVMObject {
     public void Collection_UnsafeIterator_useiterAdvice(Iterator i, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Collection_UnsafeIterator_useiterEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
     }
+
+    /**
+     * The singleton that woven code asks for, written here so that the aspect also works where
+     * the weaver does not weave this class itself (as in the tests).
+     */
+    private static final Collection_UnsafeIteratorMonitorAspect ajc$perSingletonInstance = new Collection_UnsafeIteratorMonitorAspect();
+
+    public static Collection_UnsafeIteratorMonitorAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
 }

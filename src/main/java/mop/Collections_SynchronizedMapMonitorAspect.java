@@ -104,4 +104,14 @@ public class Collections_SynchronizedMapMonitorAspect implements RVMObject {
             MultiSpec_1RuntimeMonitor.Collections_SynchronizedMap_accessIterEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
         }
     }
+
+    /**
+     * The singleton that woven code asks for, written here so that the aspect also works where
+     * the weaver does not weave this class itself (as in the tests).
+     */
+    private static final Collections_SynchronizedMapMonitorAspect ajc$perSingletonInstance = new Collections_SynchronizedMapMonitorAspect();
+
+    public static Collections_SynchronizedMapMonitorAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
 }
