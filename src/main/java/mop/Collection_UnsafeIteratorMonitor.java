@@ -48,6 +48,13 @@ class Collection_UnsafeIteratorMonitor extends AbstractSynchronizedMonitor imple
     final boolean Prop_1_event_create(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Collection c, Iterator i) {
         if (Ref_i == null) {
             Ref_i = new WeakReference(i);
+        } else if (i == null || Ref_i.get() != i) {
+            // Sent through the collection's set only to sweep it: not an event of this iterator.
+            Collection_UnsafeIteratorMonitor_Prop_1_Category_match = false;
+            if (Ref_i.get() == null) {
+                terminateInternal(0);
+            }
+            return false;
         }
         return step(0, Prop_1_transition_create);
     }

@@ -44,6 +44,13 @@ class Collection_UnsynchronizedAddAllMonitor extends AbstractSynchronizedMonitor
     final boolean Prop_1_event_enter(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, Collection c1, Collection c2) {
         if (Ref_c1 == null) {
             Ref_c1 = new WeakReference(c1);
+        } else if (c1 == null || Ref_c1.get() != c1) {
+            // Sent through the set of c2 only to sweep it: not an event of this pair.
+            Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail = false;
+            if (Ref_c1.get() == null) {
+                terminateInternal(0);
+            }
+            return false;
         }
         return step(0, Prop_1_transition_enter);
     }

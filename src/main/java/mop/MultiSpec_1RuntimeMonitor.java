@@ -297,12 +297,29 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
         }
     }
 
+    /**
+     * Grows by one after each garbage collection (seen at the next call): only then can monitors
+     * of collected objects be swept from a set that no event reaches.
+     */
+    private static int g2_gcEpoch;
+    private static WeakReference<Object> g2_gcSentinel = new WeakReference<>(new Object());
+
+    private static synchronized int g2_gcEpoch() {
+        if (g2_gcSentinel.get() == null) {
+            g2_gcEpoch++;
+            g2_gcSentinel = new WeakReference<>(new Object());
+        }
+        return g2_gcEpoch;
+    }
+
     // Collection_UnsafeIterator: one monitor per (c, i), made by create; modify reaches the
     // monitors of c, useiter those of i.
 
     private static final BindingMap<Collection_UnsafeIteratorMonitor_Set> Collection_UnsafeIterator_c_i_Map = new BindingMap<>();
     private static final BindingMap<Collection_UnsafeIteratorMonitor_Set> Collection_UnsafeIterator_c_Map = new BindingMap<>();
     private static final BindingMap<Collection_UnsafeIteratorMonitor_Set> Collection_UnsafeIterator_i_Map = new BindingMap<>();
+    /** For each c, the epoch at which its set was last swept. */
+    private static final BindingMap<int[]> Collection_UnsafeIterator_c_swept = new BindingMap<>();
 
     public static final void Collection_UnsafeIterator_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c, java.util.Iterator i) {
         Collection_UnsafeIteratorMonitorAspect.Collection_UnsafeIterator_MOPLock.lock();
@@ -312,7 +329,15 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
                 Collection_UnsafeIteratorMonitor monitor = new Collection_UnsafeIteratorMonitor();
                 set = Collection_UnsafeIterator_c_i_Map.getOrCreate(Collection_UnsafeIteratorMonitor_Set::new, c, i);
                 set.add(monitor);
-                Collection_UnsafeIterator_c_Map.getOrCreate(Collection_UnsafeIteratorMonitor_Set::new, c).add(monitor);
+                Collection_UnsafeIteratorMonitor_Set cSet = Collection_UnsafeIterator_c_Map.getOrCreate(Collection_UnsafeIteratorMonitor_Set::new, c);
+                int[] swept = Collection_UnsafeIterator_c_swept.getOrCreate(() -> new int[1], c);
+                if (swept[0] != g2_gcEpoch()) {
+                    // The set of c is swept of the monitors whose iterator is gone, which no
+                    // event reaches while c is not modified.
+                    swept[0] = g2_gcEpoch();
+                    cSet.event_create(sp, esp, c, null);
+                }
+                cSet.add(monitor);
                 Collection_UnsafeIterator_i_Map.getOrCreate(Collection_UnsafeIteratorMonitor_Set::new, i).add(monitor);
             }
             set.event_create(sp, esp, c, i);
@@ -350,6 +375,8 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 
     private static final BindingMap<Collection_UnsynchronizedAddAllMonitor_Set> Collection_UnsynchronizedAddAll_c1_c2_Map = new BindingMap<>();
     private static final BindingMap<Collection_UnsynchronizedAddAllMonitor_Set> Collection_UnsynchronizedAddAll_c2_Map = new BindingMap<>();
+    /** For each c2, the epoch at which its set was last swept. */
+    private static final BindingMap<int[]> Collection_UnsynchronizedAddAll_c2_swept = new BindingMap<>();
 
     public static final void Collection_UnsynchronizedAddAll_enterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Collection c1, java.util.Collection c2) {
         Collection_UnsynchronizedAddAllMonitorAspect.Collection_UnsynchronizedAddAll_MOPLock.lock();
@@ -359,7 +386,15 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
                 Collection_UnsynchronizedAddAllMonitor monitor = new Collection_UnsynchronizedAddAllMonitor();
                 set = Collection_UnsynchronizedAddAll_c1_c2_Map.getOrCreate(Collection_UnsynchronizedAddAllMonitor_Set::new, c1, c2);
                 set.add(monitor);
-                Collection_UnsynchronizedAddAll_c2_Map.getOrCreate(Collection_UnsynchronizedAddAllMonitor_Set::new, c2).add(monitor);
+                Collection_UnsynchronizedAddAllMonitor_Set c2Set = Collection_UnsynchronizedAddAll_c2_Map.getOrCreate(Collection_UnsynchronizedAddAllMonitor_Set::new, c2);
+                int[] swept = Collection_UnsynchronizedAddAll_c2_swept.getOrCreate(() -> new int[1], c2);
+                if (swept[0] != g2_gcEpoch()) {
+                    // The set of c2 is swept of the monitors whose c1 is gone, which no event
+                    // reaches while c2 is not modified.
+                    swept[0] = g2_gcEpoch();
+                    c2Set.event_enter(sp, esp, null, c2);
+                }
+                c2Set.add(monitor);
             }
             set.event_enter(sp, esp, c1, c2);
         } finally {
