@@ -59,6 +59,14 @@ class Collections_SortBeforeBinarySearchMonitor extends AbstractSynchronizedMoni
     }
 
     final boolean Prop_1_event_sort2(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, List t, Comparator c) {
+        if (c == null) {
+            // Sent through the list's set only to sweep it: not an event of this monitor.
+            Collections_SortBeforeBinarySearchMonitor_Prop_1_Category_fail = false;
+            if (Ref_c != null && Ref_c.get() == null) {
+                terminateInternal(1);
+            }
+            return false;
+        }
         return step(1, Prop_1_transition_sort2);
     }
 

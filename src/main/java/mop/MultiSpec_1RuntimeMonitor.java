@@ -476,6 +476,8 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 
     private static final BindingMap<Collections_SortBeforeBinarySearchMonitor_Set> Collections_SortBeforeBinarySearch_list_Map = new BindingMap<>();
     private static final BindingMap<Collections_SortBeforeBinarySearchMonitor_Set> Collections_SortBeforeBinarySearch_list_c_Map = new BindingMap<>();
+    /** For each list, the epoch at which its set was last swept. */
+    private static final BindingMap<int[]> Collections_SortBeforeBinarySearch_list_swept = new BindingMap<>();
 
     /** The set of the monitor of (list, c), made if missing; c is null for the list-only one. */
     private static Collections_SortBeforeBinarySearchMonitor_Set Collections_SortBeforeBinarySearch_create(java.util.List list, java.util.Comparator c) {
@@ -487,7 +489,15 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
                 monitor.Ref_c = new java.lang.ref.WeakReference(c);
             }
             set.add(monitor);
-            Collections_SortBeforeBinarySearch_list_Map.getOrCreate(Collections_SortBeforeBinarySearchMonitor_Set::new, list).add(monitor);
+            Collections_SortBeforeBinarySearchMonitor_Set listSet = Collections_SortBeforeBinarySearch_list_Map.getOrCreate(Collections_SortBeforeBinarySearchMonitor_Set::new, list);
+            int[] swept = Collections_SortBeforeBinarySearch_list_swept.getOrCreate(() -> new int[1], list);
+            if (c != null && swept[0] != g2_gcEpoch()) {
+                // The set of the list is swept of the monitors whose comparator is gone, which no
+                // event reaches while the list is not sorted naturally or modified.
+                swept[0] = g2_gcEpoch();
+                listSet.event_sort2(null, null, list, null);
+            }
+            listSet.add(monitor);
         }
         return set;
     }
