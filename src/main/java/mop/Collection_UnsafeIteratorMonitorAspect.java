@@ -24,9 +24,16 @@ public class Collection_UnsafeIteratorMonitorAspect implements RVMObject {
     void Collection_UnsafeIterator_create(Collection c) {
     }
 
-    /** After returning, so that the new iterator is bound. */
+    /**
+     * After returning, so that the new iterator is bound. The collections of java.util.concurrent
+     * are left out: Iterator.remove leaves the behavior unspecified "unless an overriding class
+     * has specified a concurrent modification policy", and those do.
+     */
     @AfterReturning(pointcut = "Collection_UnsafeIterator_create(c)", returning = "i", argNames = "c,i")
     public void Collection_UnsafeIterator_createAdvice(Collection c, Iterator i, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+        if (c.getClass().getName().startsWith("java.util.concurrent.")) {
+            return;
+        }
         MultiSpec_1RuntimeMonitor.Collection_UnsafeIterator_createEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c, i);
     }
 

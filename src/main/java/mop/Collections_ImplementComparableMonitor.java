@@ -48,9 +48,10 @@ try{
 	}
 
 	/**
-	 * Checks every pair once. Only an exception from compareTo counts; its result is ignored. A
-	 * null element fails the instanceof test and is reported as not Comparable; as a later operand
-	 * its compareTo throws NullPointerException, and the pair is reported as not comparable.
+	 * Checks every pair once. Only a ClassCastException or NullPointerException from compareTo
+	 * counts; its result is ignored. A null element fails the instanceof test and is reported as
+	 * not Comparable; as a later operand it makes compareTo throw NullPointerException, and the
+	 * pair is reported as not comparable.
 	 */
 	private void validate(Object[] items, String message) {
 		for (int i = 0; i < items.length; i++) {

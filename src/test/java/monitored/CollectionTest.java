@@ -89,6 +89,9 @@ class CollectionTest {
         assertNotReported("Collection_UnsafeIterator", () -> { Iterator<Integer> it = l.iterator(); it.next(); it.remove(); it.hasNext(); it.next(); });
         // Another iterator over the same list is a monitor of its own.
         assertNotReported("Collection_UnsafeIterator", () -> { l.clear(); Iterator<Integer> it = l.iterator(); it.hasNext(); });
+        // A concurrent collection specifies how its iterators behave.
+        List<Integer> cow = new java.util.concurrent.CopyOnWriteArrayList<>(List.of(1));
+        assertNotReported("Collection_UnsafeIterator", () -> { Iterator<Integer> it = cow.iterator(); cow.add(2); it.hasNext(); });
     }
 
     @Test
