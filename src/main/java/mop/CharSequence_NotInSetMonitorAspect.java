@@ -16,7 +16,7 @@ public class CharSequence_NotInSetMonitorAspect implements com.runtimeverificati
 
 	// common pointcut: not within the monitoring library
 	// and not in advice execution
-	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+)" + " && " + "(!adviceexecution(* *)" + " && " + "mop.BaseAspect.notwithin()))", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "(!within(com.runtimeverification.rvmonitor.java.rt.RVMObject+)" + " && " + "(!adviceexecution()" + " && " + "mop.BaseAspect.notwithin()))", argNames = "")
 	void MOP_CommonPointCut() {}
 
 	/**
@@ -34,7 +34,7 @@ public class CharSequence_NotInSetMonitorAspect implements com.runtimeverificati
 	 * Matches only a single-argument add whose runtime argument is a CharSequence but not a String
 	 * or CharBuffer. Nothing is bound, so the monitor receives only the call site.
 	 */
-	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.util.Set+.add(..)) && (args(CharSequence)  && (!args(String)) && (!args(CharBuffer)))) && MOP_CommonPointCut())", argNames = "")
+	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.util.Set+.add(..)) && (args(CharSequence)  && (!args(String)) && (!args(java.nio.CharBuffer)))) && MOP_CommonPointCut())", argNames = "")
 	void CharSequence_NotInSet_set_add() {}
 
 	/**
@@ -43,5 +43,15 @@ public class CharSequence_NotInSetMonitorAspect implements com.runtimeverificati
 	@org.aspectj.lang.annotation.Before(value = "CharSequence_NotInSet_set_add()", argNames = "")
 	public void mop_CharSequence_NotInSetMonitorAspect$2$(org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
 		MultiSpec_1RuntimeMonitor.CharSequence_NotInSet_set_addEvent(RVM_staticinfo, RVM_enclosing_staticinfo);
+	}
+
+	/**
+	 * The singleton that woven code asks for, written here so that the aspect also works where
+	 * the weaver does not weave this class itself (as in the tests).
+	 */
+	private static final CharSequence_NotInSetMonitorAspect ajc$perSingletonInstance = new CharSequence_NotInSetMonitorAspect();
+
+	public static CharSequence_NotInSetMonitorAspect aspectOf() {
+		return ajc$perSingletonInstance;
 	}
 }
