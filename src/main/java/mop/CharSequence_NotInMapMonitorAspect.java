@@ -44,14 +44,4 @@ public class CharSequence_NotInMapMonitorAspect implements com.runtimeverificati
 	public void mop_CharSequence_NotInMapMonitorAspect$2$(Map map, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
 		MultiSpec_1RuntimeMonitor.CharSequence_NotInMap_map_putEvent(RVM_staticinfo, RVM_enclosing_staticinfo, map);
 	}
-
-	/**
-	 * The singleton that woven code asks for, written here so that the aspect also works where
-	 * the weaver does not weave this class itself (as in the tests).
-	 */
-	private static final CharSequence_NotInMapMonitorAspect ajc$perSingletonInstance = new CharSequence_NotInMapMonitorAspect();
-
-	public static CharSequence_NotInMapMonitorAspect aspectOf() {
-		return ajc$perSingletonInstance;
-	}
 }

@@ -44,14 +44,4 @@ public class CharSequence_NotInSetMonitorAspect implements com.runtimeverificati
 	public void mop_CharSequence_NotInSetMonitorAspect$2$(org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
 		MultiSpec_1RuntimeMonitor.CharSequence_NotInSet_set_addEvent(RVM_staticinfo, RVM_enclosing_staticinfo);
 	}
-
-	/**
-	 * The singleton that woven code asks for, written here so that the aspect also works where
-	 * the weaver does not weave this class itself (as in the tests).
-	 */
-	private static final CharSequence_NotInSetMonitorAspect ajc$perSingletonInstance = new CharSequence_NotInSetMonitorAspect();
-
-	public static CharSequence_NotInSetMonitorAspect aspectOf() {
-		return ajc$perSingletonInstance;
-	}
 }

@@ -56,13 +56,4 @@ public class Collection_UnsafeIteratorMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Collection_UnsafeIterator_useiterEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, i);
     }
 
-    /**
-     * The singleton that woven code asks for, written here so that the aspect also works where
-     * the weaver does not weave this class itself (as in the tests).
-     */
-    private static final Collection_UnsafeIteratorMonitorAspect ajc$perSingletonInstance = new Collection_UnsafeIteratorMonitorAspect();
-
-    public static Collection_UnsafeIteratorMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
 }

@@ -47,13 +47,4 @@ public class Collection_UnsynchronizedAddAllMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Collection_UnsynchronizedAddAll_leaveEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c1, c2);
     }
 
-    /**
-     * The singleton that woven code asks for, written here so that the aspect also works where
-     * the weaver does not weave this class itself (as in the tests).
-     */
-    private static final Collection_UnsynchronizedAddAllMonitorAspect ajc$perSingletonInstance = new Collection_UnsynchronizedAddAllMonitorAspect();
-
-    public static Collection_UnsynchronizedAddAllMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
 }

@@ -50,13 +50,4 @@ public class Collections_ComparableMonitorAspect implements com.runtimeverificat
 		MultiSpec_1RuntimeMonitor.Collections_Comparable_invalid_sortEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, list, comp);
 	}
 
-	/**
-	 * The singleton that woven code asks for, written here so that the aspect also works where
-	 * the weaver does not weave this class itself (as in the tests).
-	 */
-	private static final Collections_ComparableMonitorAspect ajc$perSingletonInstance = new Collections_ComparableMonitorAspect();
-
-	public static Collections_ComparableMonitorAspect aspectOf() {
-		return ajc$perSingletonInstance;
-	}
 }

@@ -36,13 +36,4 @@ public class Collections_CopySizeMonitorAspect implements com.runtimeverificatio
 		MultiSpec_1RuntimeMonitor.Collections_CopySize_bad_copyEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, dest, src);
 	}
 
-	/**
-	 * The singleton that woven code asks for, written here so that the aspect also works where
-	 * the weaver does not weave this class itself (as in the tests).
-	 */
-	private static final Collections_CopySizeMonitorAspect ajc$perSingletonInstance = new Collections_CopySizeMonitorAspect();
-
-	public static Collections_CopySizeMonitorAspect aspectOf() {
-		return ajc$perSingletonInstance;
-	}
 }

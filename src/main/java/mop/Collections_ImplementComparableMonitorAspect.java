@@ -52,13 +52,4 @@ public class Collections_ImplementComparableMonitorAspect implements com.runtime
 		MultiSpec_1RuntimeMonitor.Collections_ImplementComparable_invalid_sortEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, list);
 	}
 
-	/**
-	 * The singleton that woven code asks for, written here so that the aspect also works where
-	 * the weaver does not weave this class itself (as in the tests).
-	 */
-	private static final Collections_ImplementComparableMonitorAspect ajc$perSingletonInstance = new Collections_ImplementComparableMonitorAspect();
-
-	public static Collections_ImplementComparableMonitorAspect aspectOf() {
-		return ajc$perSingletonInstance;
-	}
 }

@@ -49,13 +49,4 @@ public class Collections_NewSetFromMapMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Collections_NewSetFromMap_accessEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, map);
     }
 
-    /**
-     * The singleton that woven code asks for, written here so that the aspect also works where
-     * the weaver does not weave this class itself (as in the tests).
-     */
-    private static final Collections_NewSetFromMapMonitorAspect ajc$perSingletonInstance = new Collections_NewSetFromMapMonitorAspect();
-
-    public static Collections_NewSetFromMapMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
 }

@@ -109,13 +109,4 @@ public class Collections_SortBeforeBinarySearchMonitorAspect implements RVMObjec
         }
     }
 
-    /**
-     * The singleton that woven code asks for, written here so that the aspect also works where
-     * the weaver does not weave this class itself (as in the tests).
-     */
-    private static final Collections_SortBeforeBinarySearchMonitorAspect ajc$perSingletonInstance = new Collections_SortBeforeBinarySearchMonitorAspect();
-
-    public static Collections_SortBeforeBinarySearchMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
 }

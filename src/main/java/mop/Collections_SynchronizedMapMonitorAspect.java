@@ -105,13 +105,4 @@ public class Collections_SynchronizedMapMonitorAspect implements RVMObject {
         }
     }
 
-    /**
-     * The singleton that woven code asks for, written here so that the aspect also works where
-     * the weaver does not weave this class itself (as in the tests).
-     */
-    private static final Collections_SynchronizedMapMonitorAspect ajc$perSingletonInstance = new Collections_SynchronizedMapMonitorAspect();
-
-    public static Collections_SynchronizedMapMonitorAspect aspectOf() {
-        return ajc$perSingletonInstance;
-    }
 }

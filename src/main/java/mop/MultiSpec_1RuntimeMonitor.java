@@ -34,7 +34,7 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             S set = map.get(binding);
             if (set == null) {
                 set = create.get();
-                if (++putsSinceSweep >= 1024) {
+                if (++putsSinceSweep >= Math.max(1024, map.size())) {
                     putsSinceSweep = 0;
                     map.keySet().removeIf(Binding::isStale);
                 }
