@@ -12,6 +12,7 @@ import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.annotation.SuppressAjWarnings;
 
 /**
  * A null comparator means natural ordering to sort and binarySearch, so those calls are sent as
@@ -51,6 +52,7 @@ public class Collections_SortBeforeBinarySearchMonitorAspect implements RVMObjec
     void Collections_SortBeforeBinarySearch_modify(List list) {
     }
 
+    @SuppressAjWarnings("unmatchedSuperTypeInCall")
     @AfterReturning(pointcut = "Collections_SortBeforeBinarySearch_modify(list)", argNames = "list")
     public void Collections_SortBeforeBinarySearch_modifyAdvice(List list, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Collections_SortBeforeBinarySearch_modifyEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, list);
