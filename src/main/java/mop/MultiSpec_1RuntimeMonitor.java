@@ -758,4 +758,494 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 
     // ==== issue 14 (g9b) ====
 
+    private static System_NullArrayCopyMonitor_Set System_NullArrayCopy_Set;
+
+    public static final void System_NullArrayCopy_null_arraycopyEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Object src, int srcPos, Object dest, int destPos, int length) {
+        System_NullArrayCopyMonitorAspect.System_NullArrayCopy_MOPLock.lock();
+        try {
+            if (System_NullArrayCopy_Set == null) {
+                System_NullArrayCopy_Set = new System_NullArrayCopyMonitor_Set();
+                System_NullArrayCopy_Set.add(new System_NullArrayCopyMonitor());
+            }
+            System_NullArrayCopy_Set.event_null_arraycopy(sp, esp, src, srcPos, dest, destPos, length);
+        } finally {
+            System_NullArrayCopyMonitorAspect.System_NullArrayCopy_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<ResourceBundleControl_MutateFormatListMonitor_Set> ResourceBundleControl_MutateFormatList_formatList_Map = new BindingMap<>();
+
+    public static final void ResourceBundleControl_MutateFormatList_createEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List formatList) {
+        ResourceBundleControl_MutateFormatListMonitorAspect.ResourceBundleControl_MutateFormatList_MOPLock.lock();
+        try {
+            ResourceBundleControl_MutateFormatListMonitor_Set set = ResourceBundleControl_MutateFormatList_formatList_Map.get(formatList);
+            if (set == null) {
+                set = ResourceBundleControl_MutateFormatList_formatList_Map.getOrCreate(ResourceBundleControl_MutateFormatListMonitor_Set::new, formatList);
+                set.add(new ResourceBundleControl_MutateFormatListMonitor());
+            }
+            set.event_create(sp, esp, formatList);
+        } finally {
+            ResourceBundleControl_MutateFormatListMonitorAspect.ResourceBundleControl_MutateFormatList_MOPLock.unlock();
+        }
+    }
+
+    public static final void ResourceBundleControl_MutateFormatList_mutateEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.List formatList) {
+        ResourceBundleControl_MutateFormatListMonitorAspect.ResourceBundleControl_MutateFormatList_MOPLock.lock();
+        try {
+            ResourceBundleControl_MutateFormatListMonitor_Set set = ResourceBundleControl_MutateFormatList_formatList_Map.get(formatList);
+            if (set != null) {
+                set.event_mutate(sp, esp, formatList);
+            }
+        } finally {
+            ResourceBundleControl_MutateFormatListMonitorAspect.ResourceBundleControl_MutateFormatList_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<ShutdownHook_LateRegisterMonitor_Set> ShutdownHook_LateRegister_t_Map = new BindingMap<>();
+
+    public static final void ShutdownHook_LateRegister_registerEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_LateRegisterMonitorAspect.ShutdownHook_LateRegister_MOPLock.lock();
+        try {
+            ShutdownHook_LateRegisterMonitor_Set set = ShutdownHook_LateRegister_t_Map.get(t);
+            if (set == null) {
+                set = ShutdownHook_LateRegister_t_Map.getOrCreate(ShutdownHook_LateRegisterMonitor_Set::new, t);
+                set.add(new ShutdownHook_LateRegisterMonitor());
+            }
+            set.event_register(sp, esp, t);
+        } finally {
+            ShutdownHook_LateRegisterMonitorAspect.ShutdownHook_LateRegister_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_LateRegister_unregisterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_LateRegisterMonitorAspect.ShutdownHook_LateRegister_MOPLock.lock();
+        try {
+            ShutdownHook_LateRegisterMonitor_Set set = ShutdownHook_LateRegister_t_Map.get(t);
+            if (set != null) {
+                set.event_unregister(sp, esp, t);
+            }
+        } finally {
+            ShutdownHook_LateRegisterMonitorAspect.ShutdownHook_LateRegister_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_LateRegister_startEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_LateRegisterMonitorAspect.ShutdownHook_LateRegister_MOPLock.lock();
+        try {
+            ShutdownHook_LateRegisterMonitor_Set set = ShutdownHook_LateRegister_t_Map.get(t);
+            if (set != null) {
+                set.event_start(sp, esp, t);
+            }
+        } finally {
+            ShutdownHook_LateRegisterMonitorAspect.ShutdownHook_LateRegister_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<ShutdownHook_SystemExitMonitor_Set> ShutdownHook_SystemExit_thread_Map = new BindingMap<>();
+
+    public static final void ShutdownHook_SystemExit_registerEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread thread) {
+        ShutdownHook_SystemExitMonitorAspect.ShutdownHook_SystemExit_MOPLock.lock();
+        try {
+            ShutdownHook_SystemExitMonitor_Set set = ShutdownHook_SystemExit_thread_Map.get(thread);
+            if (set == null) {
+                set = ShutdownHook_SystemExit_thread_Map.getOrCreate(ShutdownHook_SystemExitMonitor_Set::new, thread);
+                set.add(new ShutdownHook_SystemExitMonitor());
+            }
+            set.event_register(sp, esp, thread);
+        } finally {
+            ShutdownHook_SystemExitMonitorAspect.ShutdownHook_SystemExit_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_SystemExit_unregisterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread thread) {
+        ShutdownHook_SystemExitMonitorAspect.ShutdownHook_SystemExit_MOPLock.lock();
+        try {
+            ShutdownHook_SystemExitMonitor_Set set = ShutdownHook_SystemExit_thread_Map.get(thread);
+            if (set != null) {
+                set.event_unregister(sp, esp, thread);
+            }
+        } finally {
+            ShutdownHook_SystemExitMonitorAspect.ShutdownHook_SystemExit_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_SystemExit_startEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread thread) {
+        ShutdownHook_SystemExitMonitorAspect.ShutdownHook_SystemExit_MOPLock.lock();
+        try {
+            ShutdownHook_SystemExitMonitor_Set set = ShutdownHook_SystemExit_thread_Map.get(thread);
+            if (set != null) {
+                set.event_start(sp, esp, thread);
+            }
+        } finally {
+            ShutdownHook_SystemExitMonitorAspect.ShutdownHook_SystemExit_MOPLock.unlock();
+        }
+    }
+
+    /**
+     * True when the call must be skipped: the set's skipEvent, which is then cleared.
+     */
+    public static final boolean ShutdownHook_SystemExit_exitEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread thread) {
+        ShutdownHook_SystemExitMonitorAspect.ShutdownHook_SystemExit_MOPLock.lock();
+        try {
+            ShutdownHook_SystemExitMonitor_Set set = ShutdownHook_SystemExit_thread_Map.get(thread);
+            if (set == null) {
+                return false;
+            }
+            set.event_exit(sp, esp, thread);
+            // The set never clears its skipEvent: it is read and cleared here, once per call.
+            boolean skip = set.skipEvent;
+            set.skipEvent = false;
+            return skip;
+        } finally {
+            ShutdownHook_SystemExitMonitorAspect.ShutdownHook_SystemExit_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<ShutdownHook_UnsafeAWTCallMonitor_Set> ShutdownHook_UnsafeAWTCall_t_Map = new BindingMap<>();
+
+    public static final void ShutdownHook_UnsafeAWTCall_registerEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_UnsafeAWTCallMonitorAspect.ShutdownHook_UnsafeAWTCall_MOPLock.lock();
+        try {
+            ShutdownHook_UnsafeAWTCallMonitor_Set set = ShutdownHook_UnsafeAWTCall_t_Map.get(t);
+            if (set == null) {
+                set = ShutdownHook_UnsafeAWTCall_t_Map.getOrCreate(ShutdownHook_UnsafeAWTCallMonitor_Set::new, t);
+                set.add(new ShutdownHook_UnsafeAWTCallMonitor());
+            }
+            set.event_register(sp, esp, t);
+        } finally {
+            ShutdownHook_UnsafeAWTCallMonitorAspect.ShutdownHook_UnsafeAWTCall_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_UnsafeAWTCall_unregisterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_UnsafeAWTCallMonitorAspect.ShutdownHook_UnsafeAWTCall_MOPLock.lock();
+        try {
+            ShutdownHook_UnsafeAWTCallMonitor_Set set = ShutdownHook_UnsafeAWTCall_t_Map.get(t);
+            if (set != null) {
+                set.event_unregister(sp, esp, t);
+            }
+        } finally {
+            ShutdownHook_UnsafeAWTCallMonitorAspect.ShutdownHook_UnsafeAWTCall_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_UnsafeAWTCall_startEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_UnsafeAWTCallMonitorAspect.ShutdownHook_UnsafeAWTCall_MOPLock.lock();
+        try {
+            ShutdownHook_UnsafeAWTCallMonitor_Set set = ShutdownHook_UnsafeAWTCall_t_Map.get(t);
+            if (set != null) {
+                set.event_start(sp, esp, t);
+            }
+        } finally {
+            ShutdownHook_UnsafeAWTCallMonitorAspect.ShutdownHook_UnsafeAWTCall_MOPLock.unlock();
+        }
+    }
+
+    /**
+     * True when the call must be skipped: the set's skipEvent, which is then cleared.
+     */
+    public static final boolean ShutdownHook_UnsafeAWTCall_awtcallEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_UnsafeAWTCallMonitorAspect.ShutdownHook_UnsafeAWTCall_MOPLock.lock();
+        try {
+            ShutdownHook_UnsafeAWTCallMonitor_Set set = ShutdownHook_UnsafeAWTCall_t_Map.get(t);
+            if (set == null) {
+                return false;
+            }
+            set.event_awtcall(sp, esp, t);
+            // The set never clears its skipEvent: it is read and cleared here, once per call.
+            boolean skip = set.skipEvent;
+            set.skipEvent = false;
+            return skip;
+        } finally {
+            ShutdownHook_UnsafeAWTCallMonitorAspect.ShutdownHook_UnsafeAWTCall_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<ShutdownHook_UnsafeSwingCallMonitor_Set> ShutdownHook_UnsafeSwingCall_Thread_c_Map = new BindingMap<>();
+
+    public static final void ShutdownHook_UnsafeSwingCall_registerEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread Thread_c) {
+        ShutdownHook_UnsafeSwingCallMonitorAspect.ShutdownHook_UnsafeSwingCall_MOPLock.lock();
+        try {
+            ShutdownHook_UnsafeSwingCallMonitor_Set set = ShutdownHook_UnsafeSwingCall_Thread_c_Map.get(Thread_c);
+            if (set == null) {
+                set = ShutdownHook_UnsafeSwingCall_Thread_c_Map.getOrCreate(ShutdownHook_UnsafeSwingCallMonitor_Set::new, Thread_c);
+                set.add(new ShutdownHook_UnsafeSwingCallMonitor());
+            }
+            set.event_register(sp, esp, Thread_c);
+        } finally {
+            ShutdownHook_UnsafeSwingCallMonitorAspect.ShutdownHook_UnsafeSwingCall_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_UnsafeSwingCall_unregisterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread Thread_c) {
+        ShutdownHook_UnsafeSwingCallMonitorAspect.ShutdownHook_UnsafeSwingCall_MOPLock.lock();
+        try {
+            ShutdownHook_UnsafeSwingCallMonitor_Set set = ShutdownHook_UnsafeSwingCall_Thread_c_Map.get(Thread_c);
+            if (set != null) {
+                set.event_unregister(sp, esp, Thread_c);
+            }
+        } finally {
+            ShutdownHook_UnsafeSwingCallMonitorAspect.ShutdownHook_UnsafeSwingCall_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_UnsafeSwingCall_startEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread Thread_c) {
+        ShutdownHook_UnsafeSwingCallMonitorAspect.ShutdownHook_UnsafeSwingCall_MOPLock.lock();
+        try {
+            ShutdownHook_UnsafeSwingCallMonitor_Set set = ShutdownHook_UnsafeSwingCall_Thread_c_Map.get(Thread_c);
+            if (set != null) {
+                set.event_start(sp, esp, Thread_c);
+            }
+        } finally {
+            ShutdownHook_UnsafeSwingCallMonitorAspect.ShutdownHook_UnsafeSwingCall_MOPLock.unlock();
+        }
+    }
+
+    /**
+     * True when the call must be skipped: the set's skipEvent, which is then cleared.
+     */
+    public static final boolean ShutdownHook_UnsafeSwingCall_swingcall1Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread Thread_c) {
+        ShutdownHook_UnsafeSwingCallMonitorAspect.ShutdownHook_UnsafeSwingCall_MOPLock.lock();
+        try {
+            ShutdownHook_UnsafeSwingCallMonitor_Set set = ShutdownHook_UnsafeSwingCall_Thread_c_Map.get(Thread_c);
+            if (set == null) {
+                return false;
+            }
+            set.event_swingcall1(sp, esp, Thread_c);
+            // The set never clears its skipEvent: it is read and cleared here, once per call.
+            boolean skip = set.skipEvent;
+            set.skipEvent = false;
+            return skip;
+        } finally {
+            ShutdownHook_UnsafeSwingCallMonitorAspect.ShutdownHook_UnsafeSwingCall_MOPLock.unlock();
+        }
+    }
+
+    /**
+     * True when the call must be skipped: the set's skipEvent, which is then cleared.
+     */
+    public static final boolean ShutdownHook_UnsafeSwingCall_swingcall2Event(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread Thread_c) {
+        ShutdownHook_UnsafeSwingCallMonitorAspect.ShutdownHook_UnsafeSwingCall_MOPLock.lock();
+        try {
+            ShutdownHook_UnsafeSwingCallMonitor_Set set = ShutdownHook_UnsafeSwingCall_Thread_c_Map.get(Thread_c);
+            if (set == null) {
+                return false;
+            }
+            set.event_swingcall2(sp, esp, Thread_c);
+            // The set never clears its skipEvent: it is read and cleared here, once per call.
+            boolean skip = set.skipEvent;
+            set.skipEvent = false;
+            return skip;
+        } finally {
+            ShutdownHook_UnsafeSwingCallMonitorAspect.ShutdownHook_UnsafeSwingCall_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<ShutdownHook_PrematureStartMonitor_Set> ShutdownHook_PrematureStart_t_Map = new BindingMap<>();
+
+    private static ShutdownHook_PrematureStartMonitor_Set ShutdownHook_PrematureStart_set(Thread t) {
+        ShutdownHook_PrematureStartMonitor_Set set = ShutdownHook_PrematureStart_t_Map.get(t);
+        if (set == null) {
+            set = ShutdownHook_PrematureStart_t_Map.getOrCreate(ShutdownHook_PrematureStartMonitor_Set::new, t);
+            set.add(new ShutdownHook_PrematureStartMonitor());
+        }
+        return set;
+    }
+
+    public static final void ShutdownHook_PrematureStart_good_registerEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_PrematureStartMonitorAspect.ShutdownHook_PrematureStart_MOPLock.lock();
+        try {
+            ShutdownHook_PrematureStart_set(t).event_good_register(sp, esp, t);
+        } finally {
+            ShutdownHook_PrematureStartMonitorAspect.ShutdownHook_PrematureStart_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_PrematureStart_bad_registerEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_PrematureStartMonitorAspect.ShutdownHook_PrematureStart_MOPLock.lock();
+        try {
+            ShutdownHook_PrematureStart_set(t).event_bad_register(sp, esp, t);
+        } finally {
+            ShutdownHook_PrematureStartMonitorAspect.ShutdownHook_PrematureStart_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_PrematureStart_unregisterEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_PrematureStartMonitorAspect.ShutdownHook_PrematureStart_MOPLock.lock();
+        try {
+            ShutdownHook_PrematureStartMonitor_Set set = ShutdownHook_PrematureStart_t_Map.get(t);
+            if (set != null) {
+                set.event_unregister(sp, esp, t);
+            }
+        } finally {
+            ShutdownHook_PrematureStartMonitorAspect.ShutdownHook_PrematureStart_MOPLock.unlock();
+        }
+    }
+
+    public static final void ShutdownHook_PrematureStart_userstartEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        ShutdownHook_PrematureStartMonitorAspect.ShutdownHook_PrematureStart_MOPLock.lock();
+        try {
+            ShutdownHook_PrematureStartMonitor_Set set = ShutdownHook_PrematureStart_t_Map.get(t);
+            if (set != null) {
+                set.event_userstart(sp, esp, t);
+            }
+        } finally {
+            ShutdownHook_PrematureStartMonitorAspect.ShutdownHook_PrematureStart_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<System_WrongKeyOrValueMonitor_Set> System_WrongKeyOrValue_env_Map = new BindingMap<>();
+
+    public static final void System_WrongKeyOrValue_createMapEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map env) {
+        System_WrongKeyOrValueMonitorAspect.System_WrongKeyOrValue_MOPLock.lock();
+        try {
+            System_WrongKeyOrValueMonitor_Set set = System_WrongKeyOrValue_env_Map.get(env);
+            if (set == null) {
+                set = System_WrongKeyOrValue_env_Map.getOrCreate(System_WrongKeyOrValueMonitor_Set::new, env);
+                set.add(new System_WrongKeyOrValueMonitor());
+            }
+            set.event_createMap(sp, esp, env);
+        } finally {
+            System_WrongKeyOrValueMonitorAspect.System_WrongKeyOrValue_MOPLock.unlock();
+        }
+    }
+
+    public static final void System_WrongKeyOrValue_nullPutEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map env, Object key, Object value) {
+        System_WrongKeyOrValueMonitorAspect.System_WrongKeyOrValue_MOPLock.lock();
+        try {
+            System_WrongKeyOrValueMonitor_Set set = System_WrongKeyOrValue_env_Map.get(env);
+            if (set != null) {
+                set.event_nullPut(sp, esp, env, key, value);
+            }
+        } finally {
+            System_WrongKeyOrValueMonitorAspect.System_WrongKeyOrValue_MOPLock.unlock();
+        }
+    }
+
+    public static final void System_WrongKeyOrValue_nullPutEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map env, java.util.Map entries) {
+        System_WrongKeyOrValueMonitorAspect.System_WrongKeyOrValue_MOPLock.lock();
+        try {
+            System_WrongKeyOrValueMonitor_Set set = System_WrongKeyOrValue_env_Map.get(env);
+            if (set != null) {
+                set.event_nullPut(sp, esp, env, entries);
+            }
+        } finally {
+            System_WrongKeyOrValueMonitorAspect.System_WrongKeyOrValue_MOPLock.unlock();
+        }
+    }
+
+    public static final void System_WrongKeyOrValue_nullQueryEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map env, Object key) {
+        System_WrongKeyOrValueMonitorAspect.System_WrongKeyOrValue_MOPLock.lock();
+        try {
+            System_WrongKeyOrValueMonitor_Set set = System_WrongKeyOrValue_env_Map.get(env);
+            if (set != null) {
+                set.event_nullQuery(sp, esp, env, key);
+            }
+        } finally {
+            System_WrongKeyOrValueMonitorAspect.System_WrongKeyOrValue_MOPLock.unlock();
+        }
+    }
+
+    public static final void System_WrongKeyOrValue_notStringQueryEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.util.Map env, Object key) {
+        System_WrongKeyOrValueMonitorAspect.System_WrongKeyOrValue_MOPLock.lock();
+        try {
+            System_WrongKeyOrValueMonitor_Set set = System_WrongKeyOrValue_env_Map.get(env);
+            if (set != null) {
+                set.event_notStringQuery(sp, esp, env, key);
+            }
+        } finally {
+            System_WrongKeyOrValueMonitorAspect.System_WrongKeyOrValue_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<Thread_SetDaemonBeforeStartMonitor_Set> Thread_SetDaemonBeforeStart_t_Map = new BindingMap<>();
+
+    /** Both events make the monitor of their thread: a setDaemon after start must be seen. */
+
+    private static Thread_SetDaemonBeforeStartMonitor_Set Thread_SetDaemonBeforeStart_set(Thread t) {
+        Thread_SetDaemonBeforeStartMonitor_Set set = Thread_SetDaemonBeforeStart_t_Map.get(t);
+        if (set == null) {
+            set = Thread_SetDaemonBeforeStart_t_Map.getOrCreate(Thread_SetDaemonBeforeStartMonitor_Set::new, t);
+            set.add(new Thread_SetDaemonBeforeStartMonitor());
+        }
+        return set;
+    }
+
+    public static final void Thread_SetDaemonBeforeStart_startEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        Thread_SetDaemonBeforeStartMonitorAspect.Thread_SetDaemonBeforeStart_MOPLock.lock();
+        try {
+            Thread_SetDaemonBeforeStart_set(t).event_start(sp, esp, t);
+        } finally {
+            Thread_SetDaemonBeforeStartMonitorAspect.Thread_SetDaemonBeforeStart_MOPLock.unlock();
+        }
+    }
+
+    public static final void Thread_SetDaemonBeforeStart_setDaemonEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        Thread_SetDaemonBeforeStartMonitorAspect.Thread_SetDaemonBeforeStart_MOPLock.lock();
+        try {
+            Thread_SetDaemonBeforeStart_set(t).event_setDaemon(sp, esp, t);
+        } finally {
+            Thread_SetDaemonBeforeStartMonitorAspect.Thread_SetDaemonBeforeStart_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<Thread_StartOnceMonitor_Set> Thread_StartOnce_t_Map = new BindingMap<>();
+
+    public static final void Thread_StartOnce_startEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        Thread_StartOnceMonitorAspect.Thread_StartOnce_MOPLock.lock();
+        try {
+            Thread_StartOnceMonitor_Set set = Thread_StartOnce_t_Map.get(t);
+            if (set == null) {
+                set = Thread_StartOnce_t_Map.getOrCreate(Thread_StartOnceMonitor_Set::new, t);
+                set.add(new Thread_StartOnceMonitor());
+            }
+            set.event_start(sp, esp, t);
+        } finally {
+            Thread_StartOnceMonitorAspect.Thread_StartOnce_MOPLock.unlock();
+        }
+    }
+
+    private static final BindingMap<Throwable_InitCauseOnceMonitor_Set> Throwable_InitCauseOnce_tb_Map = new BindingMap<>();
+
+    /**
+     * All three events make the monitor of their throwable: initCause too, for a throwable made in
+     * unwoven code or one whose woven constructor calls initCause before its creation event.
+     */
+
+    private static Throwable_InitCauseOnceMonitor_Set Throwable_InitCauseOnce_set(Throwable tb) {
+        Throwable_InitCauseOnceMonitor_Set set = Throwable_InitCauseOnce_tb_Map.get(tb);
+        if (set == null) {
+            set = Throwable_InitCauseOnce_tb_Map.getOrCreate(Throwable_InitCauseOnceMonitor_Set::new, tb);
+            set.add(new Throwable_InitCauseOnceMonitor());
+        }
+        return set;
+    }
+
+    public static final void Throwable_InitCauseOnce_createWithoutThrowableEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Throwable tb) {
+        Throwable_InitCauseOnceMonitorAspect.Throwable_InitCauseOnce_MOPLock.lock();
+        try {
+            Throwable_InitCauseOnce_set(tb).event_createWithoutThrowable(sp, esp, tb);
+        } finally {
+            Throwable_InitCauseOnceMonitorAspect.Throwable_InitCauseOnce_MOPLock.unlock();
+        }
+    }
+
+    public static final void Throwable_InitCauseOnce_createWithThrowableEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Throwable tb) {
+        Throwable_InitCauseOnceMonitorAspect.Throwable_InitCauseOnce_MOPLock.lock();
+        try {
+            Throwable_InitCauseOnce_set(tb).event_createWithThrowable(sp, esp, tb);
+        } finally {
+            Throwable_InitCauseOnceMonitorAspect.Throwable_InitCauseOnce_MOPLock.unlock();
+        }
+    }
+
+    public static final void Throwable_InitCauseOnce_initCauseEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Throwable tb) {
+        Throwable_InitCauseOnceMonitorAspect.Throwable_InitCauseOnce_MOPLock.lock();
+        try {
+            Throwable_InitCauseOnce_set(tb).event_initCause(sp, esp, tb);
+        } finally {
+            Throwable_InitCauseOnceMonitorAspect.Throwable_InitCauseOnce_MOPLock.unlock();
+        }
+    }
+
 }

@@ -1,0 +1,73 @@
+package mop;
+
+import com.runtimeverification.rvmonitor.java.rt.RVMLogging;
+import com.runtimeverification.rvmonitor.java.rt.RVMObject;
+import com.runtimeverification.rvmonitor.java.rt.ViolationRecorder;
+import com.runtimeverification.rvmonitor.java.rt.tablebase.AbstractSynchronizedMonitor;
+
+import org.aspectj.lang.JoinPoint;
+
+class ShutdownHook_SystemExitMonitor extends AbstractSynchronizedMonitor implements RVMObject {
+
+    int Prop_1_state = 0;
+    /**
+     * States: 0 not registered, 1 registered, 2 running, 3 exit called while running (unsafe).
+     * Indexed by the current state.
+     */
+    static final int[] Prop_1_transition_register = { 1, 1, 2, 2 };
+    static final int[] Prop_1_transition_unregister = { 0, 0, 2, 2 };
+    static final int[] Prop_1_transition_start = { 0, 2, 2, 2 };
+    static final int[] Prop_1_transition_exit = { 0, 1, 3, 3 };
+
+    boolean ShutdownHook_SystemExitMonitor_Prop_1_Category_unsafe = false;
+
+    /**
+     * Set by the handler: the call that made this event must be skipped; the set collects it.
+     */
+    boolean skipEvent = false;
+
+    public final int getState() {
+        return Prop_1_state;
+    }
+
+    final boolean Prop_1_event_register(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread thread) {
+        RVM_lastevent = 0;
+        Prop_1_state = Prop_1_transition_register[Prop_1_state];
+        ShutdownHook_SystemExitMonitor_Prop_1_Category_unsafe = Prop_1_state == 3;
+        return true;
+    }
+
+    final boolean Prop_1_event_unregister(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread thread) {
+        RVM_lastevent = 1;
+        Prop_1_state = Prop_1_transition_unregister[Prop_1_state];
+        ShutdownHook_SystemExitMonitor_Prop_1_Category_unsafe = Prop_1_state == 3;
+        return true;
+    }
+
+    final boolean Prop_1_event_start(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread thread) {
+        RVM_lastevent = 2;
+        Prop_1_state = Prop_1_transition_start[Prop_1_state];
+        ShutdownHook_SystemExitMonitor_Prop_1_Category_unsafe = Prop_1_state == 3;
+        return true;
+    }
+
+    final boolean Prop_1_event_exit(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread thread) {
+        RVM_lastevent = 3;
+        Prop_1_state = Prop_1_transition_exit[Prop_1_state];
+        ShutdownHook_SystemExitMonitor_Prop_1_Category_unsafe = Prop_1_state == 3;
+        return true;
+    }
+
+    final void Prop_1_handler_unsafe(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp) {
+        RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification ShutdownHook_SystemExit has been violated on line " + ViolationRecorder.getLineOfCode(sp) + ". Documentation for this property can be found at https://props.example/ShutdownHook_SystemExit.mop");
+        RVMLogging.out.println(RVMLogging.Level.CRITICAL, "A shutdown hook must not call System.exit: during shutdown exit blocks indefinitely, so the hook would never finish; the call was skipped.");
+        skipEvent = true;
+    }
+
+    /**
+     * No event ends the property, so the monitor lives as long as its set.
+     */
+    protected final void terminateInternal(int idnum) {
+    }
+
+}

@@ -1,0 +1,42 @@
+package mop;
+
+import com.runtimeverification.rvmonitor.java.rt.RVMLogging;
+import com.runtimeverification.rvmonitor.java.rt.RVMObject;
+import com.runtimeverification.rvmonitor.java.rt.ViolationRecorder;
+import com.runtimeverification.rvmonitor.java.rt.tablebase.AbstractSynchronizedMonitor;
+
+import org.aspectj.lang.JoinPoint;
+
+class Thread_StartOnceMonitor extends AbstractSynchronizedMonitor implements RVMObject {
+
+    int Prop_1_state = 0;
+    /**
+     * States: 0 new, 1 started, 2 started again (match). Indexed by the current state.
+     */
+    static final int[] Prop_1_transition_start = { 1, 2, 2 };
+
+    boolean Thread_StartOnceMonitor_Prop_1_Category_match = false;
+
+    public final int getState() {
+        return Prop_1_state;
+    }
+
+    final boolean Prop_1_event_start(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, Thread t) {
+        RVM_lastevent = 0;
+        Prop_1_state = Prop_1_transition_start[Prop_1_state];
+        Thread_StartOnceMonitor_Prop_1_Category_match = Prop_1_state == 2;
+        return true;
+    }
+
+    final void Prop_1_handler_match(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp) {
+        RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Thread_StartOnce has been violated on line " + ViolationRecorder.getLineOfCode(sp) + ". Documentation for this property can be found at https://props.example/Thread_StartOnce.mop");
+        RVMLogging.out.println(RVMLogging.Level.CRITICAL, "It is never legal to start a thread more than once.");
+    }
+
+    /**
+     * No event ends the property, so the monitor lives as long as its set.
+     */
+    protected final void terminateInternal(int idnum) {
+    }
+
+}
