@@ -1160,8 +1160,9 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
 
     private static final BindingMap<Thread_SetDaemonBeforeStartMonitor_Set> Thread_SetDaemonBeforeStart_t_Map = new BindingMap<>();
 
-    /** Both events make the monitor of their thread: a setDaemon after start must be seen. */
-
+    /**
+     * Both events make the monitor of their thread: a setDaemon after start must be seen.
+     */
     private static Thread_SetDaemonBeforeStartMonitor_Set Thread_SetDaemonBeforeStart_set(Thread t) {
         Thread_SetDaemonBeforeStartMonitor_Set set = Thread_SetDaemonBeforeStart_t_Map.get(t);
         if (set == null) {
@@ -1211,7 +1212,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
      * All three events make the monitor of their throwable: initCause too, for a throwable made in
      * unwoven code or one whose woven constructor calls initCause before its creation event.
      */
-
     private static Throwable_InitCauseOnceMonitor_Set Throwable_InitCauseOnce_set(Throwable tb) {
         Throwable_InitCauseOnceMonitor_Set set = Throwable_InitCauseOnce_tb_Map.get(tb);
         if (set == null) {

@@ -19,13 +19,13 @@ public class Thread_StartOnceMonitorAspect implements RVMObject {
     void MOP_CommonPointCut() {
     }
 
-    /**
-     * Before the call: a second start throws, so an after advice would never run.
-     */
     @Pointcut(value = "call(void java.lang.Thread+.start()) && target(t) && MOP_CommonPointCut()", argNames = "t")
     void Thread_StartOnce_start(Thread t) {
     }
 
+    /**
+     * Before the call: a second start throws, so an after advice would never run.
+     */
     @Before(value = "Thread_StartOnce_start(t)", argNames = "t")
     public void Thread_StartOnce_startAdvice(Thread t, JoinPoint.StaticPart sp, JoinPoint.EnclosingStaticPart esp) {
         MultiSpec_1RuntimeMonitor.Thread_StartOnce_startEvent(sp, esp, t);
