@@ -11,6 +11,7 @@ import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.annotation.SuppressAjWarnings;
 
 @Aspect
 public class ResourceBundleControl_MutateFormatListMonitorAspect implements RVMObject {
@@ -38,6 +39,7 @@ public class ResourceBundleControl_MutateFormatListMonitorAspect implements RVMO
     void ResourceBundleControl_MutateFormatList_mutate(List formatList) {
     }
 
+    @SuppressAjWarnings("unmatchedSuperTypeInCall")
     @Before(value = "ResourceBundleControl_MutateFormatList_mutate(formatList)", argNames = "formatList")
     public void ResourceBundleControl_MutateFormatList_mutateAdvice(List formatList, JoinPoint.StaticPart sp, JoinPoint.EnclosingStaticPart esp) {
         MultiSpec_1RuntimeMonitor.ResourceBundleControl_MutateFormatList_mutateEvent(sp, esp, formatList);
