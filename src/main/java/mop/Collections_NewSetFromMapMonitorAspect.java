@@ -40,7 +40,8 @@ public class Collections_NewSetFromMapMonitorAspect implements RVMObject {
         MultiSpec_1RuntimeMonitor.Collections_NewSetFromMap_bad_createEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, map);
     }
 
-    @Pointcut(value = "call(* java.util.Map+.*(..)) && target(map) && MOP_CommonPointCut()", argNames = "map")
+    /** The program's calls on the map; a map's own code calling itself is left out. */
+    @Pointcut(value = "call(* java.util.Map+.*(..)) && target(map) && !within(java.util.Map+) && MOP_CommonPointCut()", argNames = "map")
     void Collections_NewSetFromMap_access(Map map) {
     }
 

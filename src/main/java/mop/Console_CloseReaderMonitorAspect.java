@@ -28,7 +28,7 @@ public class Console_CloseReaderMonitorAspect implements RVMObject {
     void Console_CloseReader_getreader() {
     }
 
-    @Pointcut(value = "call(* java.io.Reader+.close()) && target(r) && MOP_CommonPointCut()", argNames = "r")
+    @Pointcut(value = "call(* java.io.Closeable+.close()) && target(r) && MOP_CommonPointCut()", argNames = "r")
     void Console_CloseReader_close(java.io.Reader r) {
     }
 

@@ -28,7 +28,7 @@ public class Console_CloseWriterMonitorAspect implements RVMObject {
     void Console_CloseWriter_getwriter() {
     }
 
-    @Pointcut(value = "call(* java.io.Writer+.close()) && target(w) && MOP_CommonPointCut()", argNames = "w")
+    @Pointcut(value = "call(* java.io.Closeable+.close()) && target(w) && MOP_CommonPointCut()", argNames = "w")
     void Console_CloseWriter_close(java.io.Writer w) {
     }
 

@@ -28,7 +28,7 @@ public class InputStream_ManipulateAfterCloseMonitorAspect implements RVMObject 
     void InputStream_ManipulateAfterClose_manipulate(java.io.InputStream i) {
     }
 
-    @Pointcut(value = "call(void java.io.InputStream+.close()) && target(i) && !target(java.io.ByteArrayInputStream) && MOP_CommonPointCut()", argNames = "i")
+    @Pointcut(value = "call(* java.io.Closeable+.close()) && target(i) && !target(java.io.ByteArrayInputStream) && MOP_CommonPointCut()", argNames = "i")
     void InputStream_ManipulateAfterClose_close(java.io.InputStream i) {
     }
 

@@ -28,7 +28,7 @@ public class InputStream_MarkAfterCloseMonitorAspect implements RVMObject {
     void InputStream_MarkAfterClose_mark(java.io.InputStream i) {
     }
 
-    @Pointcut(value = "call(void java.io.InputStream+.close()) && target(i) && !target(java.io.ByteArrayInputStream) && MOP_CommonPointCut()", argNames = "i")
+    @Pointcut(value = "call(* java.io.Closeable+.close()) && target(i) && !target(java.io.ByteArrayInputStream) && MOP_CommonPointCut()", argNames = "i")
     void InputStream_MarkAfterClose_close(java.io.InputStream i) {
     }
 

@@ -89,7 +89,17 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
         }
     }
 
-    // ==== issue 2 (build) ====
+    /**
+     * Has the JVM run the action at program end. Once the JVM is shutting down no hook can be
+     * added: the action is then left out, and the caller, which may itself be a hook, runs on.
+     */
+    private static void atProgramEnd(Runnable action) {
+        try {
+            Runtime.getRuntime().addShutdownHook(new Thread(action));
+        } catch (IllegalStateException shutdownInProgress) {
+            // The program is ending already: what the action would check is left unchecked.
+        }
+    }
 
     private static Byte_BadDecodeArgMonitor_Set Byte_BadDecodeArg_Set;
 
@@ -105,8 +115,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             Byte_BadDecodeArgMonitorAspect.Byte_BadDecodeArg_MOPLock.unlock();
         }
     }
-
-    // ==== issue 3 (g1) ====
 
     private static Byte_BadParsingArgsMonitor_Set Byte_BadParsingArgs_Set;
 
@@ -398,8 +406,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
         }
     }
 
-    // ==== issue 4 (g2) ====
-
     // Raw specs of the group: one monitor each, made on the first event.
 
     private static CharSequence_NotInMapMonitor_Set CharSequence_NotInMap_Set;
@@ -591,15 +597,15 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
      * Grows by one after each garbage collection (seen at the next call): only then can monitors
      * of collected objects be swept from a set that no event reaches.
      */
-    private static int g2_gcEpoch;
-    private static WeakReference<Object> g2_gcSentinel = new WeakReference<>(new Object());
+    private static int gcEpoch;
+    private static WeakReference<Object> gcSentinel = new WeakReference<>(new Object());
 
-    private static synchronized int g2_gcEpoch() {
-        if (g2_gcSentinel.get() == null) {
-            g2_gcEpoch++;
-            g2_gcSentinel = new WeakReference<>(new Object());
+    private static synchronized int gcEpoch() {
+        if (gcSentinel.get() == null) {
+            gcEpoch++;
+            gcSentinel = new WeakReference<>(new Object());
         }
-        return g2_gcEpoch;
+        return gcEpoch;
     }
 
     // Collection_UnsafeIterator: one monitor per (c, i), made by create; modify reaches the
@@ -621,10 +627,10 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
                 set.add(monitor);
                 Collection_UnsafeIteratorMonitor_Set cSet = Collection_UnsafeIterator_c_Map.getOrCreate(Collection_UnsafeIteratorMonitor_Set::new, c);
                 int[] swept = Collection_UnsafeIterator_c_swept.getOrCreate(() -> new int[1], c);
-                if (swept[0] != g2_gcEpoch()) {
+                if (swept[0] != gcEpoch()) {
                     // The set of c is swept of the monitors whose iterator is gone, which no
                     // event reaches while c is not modified.
-                    swept[0] = g2_gcEpoch();
+                    swept[0] = gcEpoch();
                     cSet.event_create(sp, esp, c, null);
                 }
                 cSet.add(monitor);
@@ -678,10 +684,10 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
                 set.add(monitor);
                 Collection_UnsynchronizedAddAllMonitor_Set c2Set = Collection_UnsynchronizedAddAll_c2_Map.getOrCreate(Collection_UnsynchronizedAddAllMonitor_Set::new, c2);
                 int[] swept = Collection_UnsynchronizedAddAll_c2_swept.getOrCreate(() -> new int[1], c2);
-                if (swept[0] != g2_gcEpoch()) {
+                if (swept[0] != gcEpoch()) {
                     // The set of c2 is swept of the monitors whose c1 is gone, which no event
                     // reaches while c2 is not modified.
-                    swept[0] = g2_gcEpoch();
+                    swept[0] = gcEpoch();
                     c2Set.event_enter(sp, esp, null, c2);
                 }
                 c2Set.add(monitor);
@@ -781,10 +787,10 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             set.add(monitor);
             Collections_SortBeforeBinarySearchMonitor_Set listSet = Collections_SortBeforeBinarySearch_list_Map.getOrCreate(Collections_SortBeforeBinarySearchMonitor_Set::new, list);
             int[] swept = Collections_SortBeforeBinarySearch_list_swept.getOrCreate(() -> new int[1], list);
-            if (c != null && swept[0] != g2_gcEpoch()) {
+            if (c != null && swept[0] != gcEpoch()) {
                 // The set of the list is swept of the monitors whose comparator is gone, which no
                 // event reaches while the list is not sorted naturally or modified.
-                swept[0] = g2_gcEpoch();
+                swept[0] = gcEpoch();
                 listSet.event_sort2(null, null, list, null);
             }
             listSet.add(monitor);
@@ -947,8 +953,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             Collections_SynchronizedMapMonitorAspect.Collections_SynchronizedMap_MOPLock.unlock();
         }
     }
-
-    // ==== issue 5 (g3) ====
 
     private static Comparable_CompareToNullMonitor_Set Comparable_CompareToNull_Set;
 
@@ -1431,8 +1435,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             List_UnsynchronizedSubListMonitorAspect.List_UnsynchronizedSubList_MOPLock.unlock();
         }
     }
-
-    // ==== issue 6 (g4) ====
 
     private static Vector_InsertIndexMonitor_Set Vector_InsertIndex_Set;
 
@@ -2114,8 +2116,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
         }
     }
 
-    // ==== issue 7 (g5) ====
-
     private static final BindingMap<BufferedInputStream_SynchronizedFillMonitor_Set> BufferedInputStream_SynchronizedFill_in_Map = new BindingMap<>();
 
     public static final void BufferedInputStream_SynchronizedFill_fillEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, java.io.BufferedInputStream in) {
@@ -2230,7 +2230,7 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             Console_FillZeroPassword_timestamp++;
             if (Console_FillZeroPassword_Set == null) {
                 Console_FillZeroPassword_Set = new Console_FillZeroPasswordMonitor_Set();
-                Runtime.getRuntime().addShutdownHook(new Thread(() -> Console_FillZeroPassword_endProgEvent(null, null)));
+                atProgramEnd(() -> Console_FillZeroPassword_endProgEvent(null, null));
             }
             Console_FillZeroPassword_pwd_Map.getOrCreate(() -> {
                 Console_FillZeroPasswordMonitor monitor = new Console_FillZeroPasswordMonitor(Console_FillZeroPassword_timestamp);
@@ -2455,8 +2455,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             OutputStream_ManipulateAfterCloseMonitorAspect.OutputStream_ManipulateAfterClose_MOPLock.unlock();
         }
     }
-
-    // ==== issue 8 (g6a) ====
 
     // PipedInputStream_UnconnectedRead: create and create_io make the monitor of the stream.
 
@@ -3044,8 +3042,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
         }
     }
 
-    // ==== issue 9 (g6b) ====
-
     // Writer_ManipulateAfterClose: close makes the monitor of the writer.
     private static final BindingMap<Writer_ManipulateAfterCloseMonitor_Set> Writer_ManipulateAfterClose_w_Map = new BindingMap<>();
 
@@ -3280,7 +3276,7 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             if (set == null) {
                 if (ObjectStreamClass_Initialize_all == null) {
                     ObjectStreamClass_Initialize_all = new ObjectStreamClass_InitializeMonitor_Set();
-                    Runtime.getRuntime().addShutdownHook(new Thread(MultiSpec_1RuntimeMonitor::ObjectStreamClass_Initialize_endProgEvent));
+                    atProgramEnd(MultiSpec_1RuntimeMonitor::ObjectStreamClass_Initialize_endProgEvent);
                 }
                 set = ObjectStreamClass_Initialize_c_Map.getOrCreate(ObjectStreamClass_InitializeMonitor_Set::new, c);
                 ObjectStreamClass_InitializeMonitor monitor = new ObjectStreamClass_InitializeMonitor(ObjectStreamClass_Initialize_timestamp);
@@ -3364,8 +3360,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             Serializable_NoArgConstructorMonitorAspect.Serializable_NoArgConstructor_MOPLock.unlock();
         }
     }
-
-    // ==== issue 10 (g7) ====
 
     private static ContentHandler_GetContentMonitor_Set ContentHandler_GetContent_Set;
 
@@ -3668,7 +3662,7 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             PasswordAuthentication_FillZeroPassword_pwd_Map.getOrCreate(() -> {
                 if (PasswordAuthentication_FillZeroPassword_Set == null) {
                     PasswordAuthentication_FillZeroPassword_Set = new PasswordAuthentication_FillZeroPasswordMonitor_Set();
-                    Runtime.getRuntime().addShutdownHook(new Thread(() -> PasswordAuthentication_FillZeroPassword_endProgEvent(null, null)));
+                    atProgramEnd(() -> PasswordAuthentication_FillZeroPassword_endProgEvent(null, null));
                 }
                 PasswordAuthentication_FillZeroPasswordMonitor monitor = new PasswordAuthentication_FillZeroPasswordMonitor(tau);
                 PasswordAuthentication_FillZeroPasswordMonitor_Set set = new PasswordAuthentication_FillZeroPasswordMonitor_Set();
@@ -3721,8 +3715,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             SocketPermission_ActionsMonitorAspect.SocketPermission_Actions_MOPLock.unlock();
         }
     }
-
-    // ==== issue 11 (g8a) ====
 
     private static ServerSocket_BacklogMonitor_Set ServerSocket_Backlog_Set;
 
@@ -3983,8 +3975,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             ServerSocket_SetTimeoutBeforeBlockingMonitorAspect.ServerSocket_SetTimeoutBeforeBlocking_MOPLock.unlock();
         }
     }
-
-    // ==== issue 12 (g8b) ====
 
     private static Socket_TimeoutMonitor_Set Socket_Timeout_Set;
 
@@ -4655,9 +4645,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
         }
     }
 
-
-    // ==== issue 13 (g9a) ====
-
     private static ClassLoader_UnsafeClassDefinitionMonitor_Set ClassLoader_UnsafeClassDefinition_Set;
 
     public static final void ClassLoader_UnsafeClassDefinition_defineClassEvent(JoinPoint.StaticPart sp, JoinPoint.StaticPart esp, String name) {
@@ -4930,8 +4917,6 @@ public final class MultiSpec_1RuntimeMonitor implements RVMObject {
             ProcessBuilder_ThreadSafeMonitorAspect.ProcessBuilder_ThreadSafe_MOPLock.unlock();
         }
     }
-
-    // ==== issue 14 (g9b) ====
 
     private static System_NullArrayCopyMonitor_Set System_NullArrayCopy_Set;
 

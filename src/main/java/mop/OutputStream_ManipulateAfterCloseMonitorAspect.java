@@ -28,7 +28,7 @@ public class OutputStream_ManipulateAfterCloseMonitorAspect implements RVMObject
     void OutputStream_ManipulateAfterClose_manipulate(java.io.OutputStream os) {
     }
 
-    @Pointcut(value = "call(void java.io.OutputStream+.close()) && target(os) && !target(java.io.ByteArrayOutputStream) && MOP_CommonPointCut()", argNames = "os")
+    @Pointcut(value = "call(* java.io.Closeable+.close()) && target(os) && !target(java.io.ByteArrayOutputStream) && MOP_CommonPointCut()", argNames = "os")
     void OutputStream_ManipulateAfterClose_close(java.io.OutputStream os) {
     }
 

@@ -13,7 +13,8 @@ import org.aspectj.lang.annotation.Pointcut;
 
 /**
  * Events of Properties_ManipulateAfterLoad: Properties.loadFromXML(InputStream) that returned, which
- * closes the stream, and each later use of the stream.
+ * closes the stream, and each later use of the stream. Closing a ByteArrayInputStream has no
+ * effect, so that stream is left out.
  */
 @Aspect
 public class Properties_ManipulateAfterLoadMonitorAspect implements RVMObject {
@@ -23,7 +24,7 @@ public class Properties_ManipulateAfterLoadMonitorAspect implements RVMObject {
     void MOP_CommonPointCut() {
     }
 
-    @AfterReturning(pointcut = "call(void java.util.Properties+.loadFromXML(java.io.InputStream)) && args(fis) && MOP_CommonPointCut()", argNames = "fis")
+    @AfterReturning(pointcut = "call(void java.util.Properties+.loadFromXML(java.io.InputStream)) && args(fis) && !args(java.io.ByteArrayInputStream) && MOP_CommonPointCut()", argNames = "fis")
     public void Properties_ManipulateAfterLoad_close(InputStream fis, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Properties_ManipulateAfterLoad_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, fis);
     }

@@ -22,7 +22,7 @@ public class RandomAccessFile_ManipulateAfterCloseMonitorAspect implements RVMOb
     void MOP_CommonPointCut() {
     }
 
-    @AfterReturning(pointcut = "call(void java.io.RandomAccessFile+.close()) && target(p) && MOP_CommonPointCut()", argNames = "p")
+    @AfterReturning(pointcut = "call(* java.io.Closeable+.close()) && target(p) && MOP_CommonPointCut()", argNames = "p")
     public void RandomAccessFile_ManipulateAfterClose_close(RandomAccessFile p, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.RandomAccessFile_ManipulateAfterClose_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, p);
     }

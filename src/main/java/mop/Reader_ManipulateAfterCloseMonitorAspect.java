@@ -22,7 +22,7 @@ public class Reader_ManipulateAfterCloseMonitorAspect implements RVMObject {
     void MOP_CommonPointCut() {
     }
 
-    @AfterReturning(pointcut = "call(void java.io.Reader+.close()) && target(p) && MOP_CommonPointCut()", argNames = "p")
+    @AfterReturning(pointcut = "call(* java.io.Closeable+.close()) && target(p) && MOP_CommonPointCut()", argNames = "p")
     public void Reader_ManipulateAfterClose_close(Reader p, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Reader_ManipulateAfterClose_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, p);
     }

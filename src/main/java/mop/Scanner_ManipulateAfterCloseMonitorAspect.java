@@ -15,7 +15,7 @@ import org.aspectj.lang.annotation.Pointcut;
 /**
  * Events of Scanner_ManipulateAfterClose: a Scanner made over a Closeable source, its close() that
  * returned, and each later use of the source. A String, File or Path source is not Closeable and
- * makes no event.
+ * makes no event, nor does a ByteArrayInputStream, whose close has no effect.
  */
 @Aspect
 public class Scanner_ManipulateAfterCloseMonitorAspect implements RVMObject {
@@ -25,12 +25,12 @@ public class Scanner_ManipulateAfterCloseMonitorAspect implements RVMObject {
     void MOP_CommonPointCut() {
     }
 
-    @AfterReturning(pointcut = "call(java.util.Scanner.new(..)) && args(c, ..) && MOP_CommonPointCut()", returning = "s", argNames = "c,s")
+    @AfterReturning(pointcut = "call(java.util.Scanner.new(..)) && args(c, ..) && !args(java.io.ByteArrayInputStream, ..) && MOP_CommonPointCut()", returning = "s", argNames = "c,s")
     public void Scanner_ManipulateAfterClose_create(Closeable c, Scanner s, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Scanner_ManipulateAfterClose_createEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c, s);
     }
 
-    @AfterReturning(pointcut = "call(void java.util.Scanner.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
+    @AfterReturning(pointcut = "call(* java.io.Closeable+.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
     public void Scanner_ManipulateAfterClose_close(Scanner s, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Scanner_ManipulateAfterClose_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, s);
     }

@@ -23,7 +23,7 @@ public class Scanner_SearchAfterCloseMonitorAspect implements RVMObject {
     void MOP_CommonPointCut() {
     }
 
-    @AfterReturning(pointcut = "call(void java.util.Scanner.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
+    @AfterReturning(pointcut = "call(* java.io.Closeable+.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
     public void Scanner_SearchAfterClose_close(Scanner s, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Scanner_SearchAfterClose_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, s);
     }

@@ -29,7 +29,7 @@ public class Socket_CloseInputMonitorAspect implements com.runtimeverification.r
 				thisEnclosingJoinPointStaticPart, s, i);
 	}
 
-	@Pointcut(value = "call(* java.net.Socket+.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
+	@Pointcut(value = "call(* java.io.Closeable+.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
 	void Socket_CloseInput_close(java.net.Socket s) {
 	}
 

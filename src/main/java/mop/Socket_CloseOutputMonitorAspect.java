@@ -29,7 +29,7 @@ public class Socket_CloseOutputMonitorAspect implements com.runtimeverification.
 				thisEnclosingJoinPointStaticPart, s, o);
 	}
 
-	@Pointcut(value = "call(* java.net.Socket+.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
+	@Pointcut(value = "call(* java.io.Closeable+.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
 	void Socket_CloseOutput_close(java.net.Socket s) {
 	}
 

@@ -74,7 +74,7 @@ public class Socket_OutputStreamUnavailableMonitorAspect implements com.runtimev
 				thisEnclosingJoinPointStaticPart, s);
 	}
 
-	@Pointcut(value = "call(* java.net.Socket+.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
+	@Pointcut(value = "call(* java.io.Closeable+.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
 	void Socket_OutputStreamUnavailable_close(java.net.Socket s) {
 	}
 

@@ -17,7 +17,7 @@ public class Socket_ReuseSocketMonitorAspect implements com.runtimeverification.
 	void MOP_CommonPointCut() {
 	}
 
-	@Pointcut(value = "call(* java.net.Socket+.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
+	@Pointcut(value = "call(* java.io.Closeable+.close()) && target(s) && MOP_CommonPointCut()", argNames = "s")
 	void Socket_ReuseSocket_close(java.net.Socket s) {
 	}
 

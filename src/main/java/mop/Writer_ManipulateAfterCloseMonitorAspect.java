@@ -24,7 +24,7 @@ public class Writer_ManipulateAfterCloseMonitorAspect implements RVMObject {
     void MOP_CommonPointCut() {
     }
 
-    @AfterReturning(pointcut = "call(void java.io.Writer+.close()) && target(w) && MOP_CommonPointCut() && !target(java.io.StringWriter) && !target(java.io.CharArrayWriter)", argNames = "w")
+    @AfterReturning(pointcut = "call(* java.io.Closeable+.close()) && target(w) && MOP_CommonPointCut() && !target(java.io.StringWriter) && !target(java.io.CharArrayWriter)", argNames = "w")
     public void Writer_ManipulateAfterClose_close(Writer w, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.EnclosingStaticPart thisEnclosingJoinPointStaticPart) {
         MultiSpec_1RuntimeMonitor.Writer_ManipulateAfterClose_closeEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, w);
     }

@@ -16,6 +16,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -140,6 +141,14 @@ class CollectionTest {
         assertNotReported("Collections_NewSetFromMap", () -> m.size());
         Map<Object, Boolean> full = new WeakHashMap<>(Map.of("x", true));
         assertReported("Collections_NewSetFromMap", reason, () -> Collections.newSetFromMap(full));
+        // The map's own code calling itself is no access by the program.
+        Set<Integer> lru = Collections.newSetFromMap(new LinkedHashMap<Integer, Boolean>(16, .75f, true) {
+            @Override
+            protected boolean removeEldestEntry(Map.Entry<Integer, Boolean> e) {
+                return size() > 2;
+            }
+        });
+        assertNotReported("Collections_NewSetFromMap", () -> lru.add(1));
     }
 
     @Test

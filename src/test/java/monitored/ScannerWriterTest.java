@@ -5,6 +5,7 @@ import static monitored.Reports.assertReported;
 import static monitored.Reports.assertReportedAt;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Externalizable;
@@ -41,12 +42,16 @@ class ScannerWriterTest {
 
     @Test
     void scannerSourceUsedAfterCloseIsReported() throws Exception {
-        InputStream in = new ByteArrayInputStream(new byte[] {'a', ' ', 'b'});
+        InputStream in = new BufferedInputStream(new ByteArrayInputStream(new byte[] {'a', ' ', 'b'}));
         Scanner s = new Scanner(in);
         assertNotReported("Scanner_ManipulateAfterClose", () -> in.available());
         s.close();
         String reason = "the source must not be used after the Scanner is closed";
         assertReported("Scanner_ManipulateAfterClose", reason, () -> in.read());
+        // Closing a ByteArrayInputStream has no effect.
+        ByteArrayInputStream bytes = new ByteArrayInputStream(new byte[1]);
+        new Scanner(bytes).close();
+        assertNotReported("Scanner_ManipulateAfterClose", () -> bytes.read());
     }
 
     @Test
@@ -163,13 +168,16 @@ class ScannerWriterTest {
     void streamUsedAfterLoadFromXmlIsReported() throws Exception {
         ByteArrayOutputStream xml = new ByteArrayOutputStream();
         new Properties().storeToXML(xml, null);
-        InputStream in = new ByteArrayInputStream(xml.toByteArray());
+        InputStream in = new BufferedInputStream(new ByteArrayInputStream(xml.toByteArray()));
         new Properties().loadFromXML(in);
         String reason = "loadFromXML(InputStream) closes the specified stream";
         assertReported("Properties_ManipulateAfterLoad", reason, () -> in.read());
         InputStream plain = new ByteArrayInputStream("a=b".getBytes(StandardCharsets.ISO_8859_1));
         new Properties().load(plain);
         assertNotReported("Properties_ManipulateAfterLoad", () -> plain.read());
+        ByteArrayInputStream bytes = new ByteArrayInputStream(xml.toByteArray());
+        new Properties().loadFromXML(bytes);
+        assertNotReported("Properties_ManipulateAfterLoad", () -> { bytes.reset(); bytes.read(); });
     }
 
     /**

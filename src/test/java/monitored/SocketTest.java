@@ -137,7 +137,7 @@ class SocketTest {
         s.close();
         assertReported("Socket_ReuseSocket", "A closed Socket was bound or connected again", () -> s.connect(peer));
         Socket t = new Socket();
-        t.close();
+        ((java.io.Closeable) t).close();
         assertReported("Socket_ReuseSocket", "A closed Socket was bound or connected again", () -> t.bind(null));
     }
 

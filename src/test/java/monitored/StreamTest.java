@@ -12,6 +12,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.CharArrayReader;
 import java.io.CharArrayWriter;
+import java.io.Closeable;
 import java.io.Console;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -70,7 +71,8 @@ class StreamTest {
     void useOfAClosedInputStreamIsReported() throws Exception {
         InputStream in = buffered(4);
         assertNotReported("InputStream_ManipulateAfterClose", () -> in.read());
-        in.close();
+        Closeable closeable = in;
+        closeable.close();
         assertReported("InputStream_ManipulateAfterClose", "after it had been closed", () -> in.available());
         // Closing a ByteArrayInputStream has no effect, so it is no close.
         InputStream bytes = new ByteArrayInputStream(new byte[4]);
@@ -152,12 +154,15 @@ class StreamTest {
     static final class ConsoleProgram {
         public static void main(String[] args) throws Exception {
             Console c = System.console();
-            c.reader().close(); c.writer().close(); System.out.println("closed@" + line());
+            ((Closeable) c.reader()).close(); c.writer().close(); System.out.println("closed@" + line());
             new CharArrayReader(new char[1]).close();
             char[] kept = c.readPassword();
             char[] wiped = c.readPassword();
             Arrays.fill(wiped, ' ');
             System.out.println("read " + kept.length + " and " + wiped.length);
+            // A spec's first event in a shutdown hook: the hook still runs to its end.
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println(
+                "hook ended " + new java.net.PasswordAuthentication("u", new char[1]).getPassword().length)));
         }
 
         private static int line() {
@@ -187,7 +192,7 @@ class StreamTest {
         p.destroyForcibly();
         String out = Files.readString(log);
         Files.delete(log);
-        assertTrue(done && out.contains("read 5 and 6"), out);
+        assertTrue(done && out.contains("read 5 and 6") && out.contains("hook ended 1"), out);
         Matcher closed = Pattern.compile("closed@(\\d+)").matcher(out);
         assertTrue(closed.find(), out);
         String at = " has been violated on line StreamTest.java:" + closed.group(1) + ".";
