@@ -56,8 +56,8 @@ class Byte_BadDecodeArgMonitor extends AbstractSynchronizedMonitor
             }
 
             String nmCopy = nm;
-            // Only one leading minus is removed, so "--5" leaves "-5". That parses to -5 and is
-            // caught by the negative check below.
+            // Only one leading minus is removed, so "--5" leaves "-5". With the sign put back
+            // that is "--5", which throws and is reported by the catch below.
             if(nmCopy.charAt(0) == '-') {
                 nmCopy = nmCopy.substring(1);
             }
@@ -81,10 +81,11 @@ class Byte_BadDecodeArgMonitor extends AbstractSynchronizedMonitor
                 base = 10;
             }
             try {
-                // Since the sign has already been removed, values above 127 such as "0x80" throw
-                // here and are reported by the catch.
-                byte nmByte = Byte.parseByte(nmCopy, base);
-                if(nmByte < 0) {
+                // The stripped sign is put back, so "-0x80" gives -128, while values above 127
+                // such as "0x80" throw here and are reported by the catch. Without a leading sign,
+                // a negative result means a sign followed the prefix.
+                byte nmByte = Byte.parseByte(nm.charAt(0) == '-' ? "-" + nmCopy : nmCopy, base);
+                if(nmByte < 0 && nm.charAt(0) != '-') {
                     RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification " + __filename + " has been violated on line " + ViolationRecorder.getLineOfCode(decode_JoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Byte_BadDecodeArg.mop");
                     RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Wrong argument to Byte.decode(String nm)");
                 }

@@ -25,14 +25,14 @@ class DatagramPacket_LengthMonitor extends AbstractSynchronizedMonitor
     }
 
     /**
-     * Logs specName and the failing sum when offset + length exceeds the array. For example,
-     * offset 2 and length 8 on an 8-byte array log "2 + 8 > 8". A null array throws
-     * NullPointerException on the length read.
+     * Logs specName and the failing sum when offset or length is negative or offset + length
+     * exceeds the array. For example, offset 2 and length 8 on an 8-byte array log "2 + 8 > 8".
+     * A null array throws NullPointerException on the length read.
      */
     void validateOffsetLength(byte[] arrayArg, int offset, int length,
             String specName) {
         // Equality passes: offset 0 and length 8 fit an 8-byte array exactly.
-        if (offset + length <= arrayArg.length) {
+        if (offset >= 0 && length >= 0 && offset + length <= arrayArg.length) {
             return;
         }
         RVMLogging.out.println(RVMLogging.Level.CRITICAL, specName);

@@ -59,9 +59,9 @@ class Integer_BadDecodeArgMonitor extends com.runtimeverification.rvmonitor.java
     		radix = 8;
 			}
     	try {		
-    		// A negative result means a sign followed the prefix, as in "0x-5", which parses to -5
-    		// and is reported.
-    		if (Integer.parseInt(digits, radix) < 0) {
+    		// The stripped minus is put back, so "-2147483648" parses. Without a leading minus, a
+    		// negative result means a sign followed the prefix, as in "0x-5", and is reported.
+    		if (Integer.parseInt(nm.charAt(0) == '-' ? "-" + digits : digits, radix) < 0 && nm.charAt(0) != '-') {
     			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Integer_BadDecodeArg has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(MOPBySignature_Integer_BadDecodeArgMonitor_decode)+". Documentation for this property can be found at https://props.example/Integer_BadDecodeArg.mop");
     			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Wrong argument to Integer.decode(String nm)");
     		}

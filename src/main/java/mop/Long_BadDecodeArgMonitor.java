@@ -70,9 +70,9 @@ class Long_BadDecodeArgMonitor extends AbstractSynchronizedMonitor implements Cl
             radix = 8;
         }
         try {
-            // A negative result means check still carried a sign. For example, "--5" gives check
-            // "-5", which parses to -5.
-            if (Long.parseLong(check, radix) < 0) {
+            // The stripped minus is put back, so the minimum value parses. Without it, a negative
+            // result means check still carried a sign, as in "0x-5"; "--5" gives "--5" and throws.
+            if (Long.parseLong(negative ? "-" + check : check, radix) < 0 && !negative) {
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadDecodeArg has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadDecodeArg.mop");
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Wrong argument to Long.decode(String nm)");
             }

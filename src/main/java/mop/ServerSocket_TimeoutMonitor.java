@@ -29,9 +29,9 @@ class ServerSocket_TimeoutMonitor extends com.runtimeverification.rvmonitor.java
     final boolean event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int timeout) {
         // Records event 0 so terminateInternal can tell that a set event occurred.
         RVM_lastevent = 0;
-        // Any positive timeout passes silently. Zero and negative values log two critical
-        // messages. Both paths return true.
-        if(timeout > 0) {
+        // Zero (an infinite timeout) and any positive timeout pass silently. Negative values log
+        // two critical messages. Both paths return true.
+        if(timeout >= 0) {
             return true;
         }
         

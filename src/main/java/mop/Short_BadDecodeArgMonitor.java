@@ -94,11 +94,12 @@ class Short_BadDecodeArgMonitor extends
 		try {
 			// Inputs such as "-", which leaves an empty string, "0x" with no digits, or "40000",
 			// which is outside the short range, throw and are reported in the catch.
-			int i = Short.parseShort(str, radix);
+			// The stripped minus is put back, so "-32768" parses.
+			int i = Short.parseShort(nm.charAt(0) == '-' ? "-" + str : str, radix);
 
-			// A sign left after the prefix, as in "--5" or "0x-5", parses to a negative value and
-			// is reported.
-			if (i < 0) {
+			// Without a leading minus, a sign left after the prefix, as in "0x-5", parses to a
+			// negative value and is reported; "--5" throws above.
+			if (i < 0 && nm.charAt(0) != '-') {
 				RVMLogging
 						.out
 						.println(

@@ -49,10 +49,10 @@ class SocketPermission_ActionsMonitor extends AbstractSynchronizedMonitor implem
 		actionsValidSet.add("resolve");
 
 		boolean actionIsValid = true;
-		// Each piece must equal one of the four names exactly, with no trimming or case folding,
-		// so "connect, listen" fails on " listen".
+		// Each piece, trimmed and in lower case as the platform reads it, must equal one of the
+		// four names, so "connect, LISTEN" passes and "connect,bogus" fails.
 		for(String action : actions.split(",")){
-			actionIsValid = actionIsValid && actionsValidSet.contains(action);
+			actionIsValid = actionIsValid && actionsValidSet.contains(action.trim().toLowerCase(java.util.Locale.ROOT));
 		}
 		// split drops trailing empty pieces, so "," yields a zero-length array. The loop then
 		// never runs, and this check is what rejects it.

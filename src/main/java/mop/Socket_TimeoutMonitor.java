@@ -29,9 +29,9 @@ class Socket_TimeoutMonitor extends AbstractSynchronizedMonitor
 
 	final boolean event_set(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid, int timeout) {
 		RVM_lastevent = 0;
-		// Zero and negative values are both reported. For example, 0 and -5 are logged, and 1 is
-		// not.
-		if (!(timeout > 0)) {
+		// Negative values are reported. Zero means an infinite timeout, so -5 is logged, and 0 and 1
+		// are not.
+		if (!(timeout >= 0)) {
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Socket_Timeout has been violated " +
 													"on line " + ViolationRecorder.getLineOfCode(sid) +
 													". Documentation for this property can be found at " +

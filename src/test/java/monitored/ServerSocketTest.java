@@ -37,10 +37,10 @@ class ServerSocketTest {
     }
 
     @Test
-    void timeoutOfZeroIsReported() throws Exception {
+    void negativeTimeoutIsReported() throws Exception {
         try (ServerSocket ss = new ServerSocket()) {
-            assertReported("ServerSocket_Timeout", "An invalid timeout value 0 was set to a ServerSocket object.", () -> ss.setSoTimeout(0));
-            assertNotReported("ServerSocket_Timeout", () -> ss.setSoTimeout(1));
+            assertReported("ServerSocket_Timeout", "An invalid timeout value -1 was set to a ServerSocket object.", () -> ss.setSoTimeout(-1));
+            assertNotReported("ServerSocket_Timeout", () -> ss.setSoTimeout(0));
         }
     }
 

@@ -181,10 +181,10 @@ class SocketTest {
     }
 
     @Test
-    void timeoutOfZeroIsReported() throws IOException {
+    void negativeTimeoutIsReported() throws IOException {
         try (Socket s = new Socket()) {
-            assertReported("Socket_Timeout", "An invalid timeout value 0 was set to a Socket object.", () -> s.setSoTimeout(0));
-            assertNotReported("Socket_Timeout", () -> s.setSoTimeout(1));
+            assertReported("Socket_Timeout", "An invalid timeout value -1 was set to a Socket object.", () -> s.setSoTimeout(-1));
+            assertNotReported("Socket_Timeout", () -> s.setSoTimeout(0));
         }
     }
 
