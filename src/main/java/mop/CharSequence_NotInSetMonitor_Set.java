@@ -17,14 +17,14 @@ final class CharSequence_NotInSetMonitor_Set extends AbstractMonitorSet<CharSequ
      * Drops terminated monitors by sliding survivors down, and forwards the event only to
      * activated ones. For example, [a, t, b] with t terminated becomes [a, b] and size becomes 2.
      */
-    final void event_set_add(org.aspectj.lang.JoinPoint.StaticPart Set_add_j, org.aspectj.lang.JoinPoint.StaticPart CharSequence_NotInSet_addition_j) {
+    final void event_set_add(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
         int last = 0;
         for (int i = 0; i < size; i++) {
             CharSequence_NotInSetMonitor monitor = elements[i];
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    monitor.event_set_add(Set_add_j, CharSequence_NotInSet_addition_j);
+                    monitor.event_set_add(staticPart, enclosingStaticPart);
                 }
             }
         }
@@ -35,14 +35,14 @@ final class CharSequence_NotInSetMonitor_Set extends AbstractMonitorSet<CharSequ
         size = last;
     }
 
-    final void event_set_addall(org.aspectj.lang.JoinPoint.StaticPart Set_addall_j, org.aspectj.lang.JoinPoint.StaticPart CharSequence_NotInSet_addition_j, java.util.Collection c) {
+    final void event_set_addall(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.Collection c) {
         int last = 0;
         for (int i = 0; i < size; i++) {
             CharSequence_NotInSetMonitor monitor = elements[i];
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    monitor.event_set_addall(Set_addall_j, CharSequence_NotInSet_addition_j, c);
+                    monitor.event_set_addall(staticPart, enclosingStaticPart, c);
                 }
             }
         }

@@ -24,10 +24,10 @@ class CharSequence_UndefinedHashCodeMonitor extends AbstractSynchronizedMonitor 
 	 * Records event 0, always logs a critical violation with the call site's line, and always
 	 * returns true.
 	 */
-	final boolean event_equals(org.aspectj.lang.JoinPoint.StaticPart CharSequence_UndefinedHashCode_equals_j, org.aspectj.lang.JoinPoint.StaticPart CharSequence_noMonitoring_j) {
+	final boolean event_equals(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		RVM_lastevent = 0;
 {
-			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification CharSequence_UndefinedHashCode has been violated on line " + ViolationRecorder.getLineOfCode(CharSequence_UndefinedHashCode_equals_j) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/CharSequence_UndefinedHashCode.mop");
+			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification CharSequence_UndefinedHashCode has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/CharSequence_UndefinedHashCode.mop");
 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "equals and hashCode methods might not be supported in CharSequence");
 		}
 		return true;
@@ -36,10 +36,10 @@ RVMLogging.out.println(RVMLogging.Level.CRITICAL, "equals and hashCode methods m
 	/**
 	 * Same as event_equals, but records event 1.
 	 */
-	final boolean event_hashCode(org.aspectj.lang.JoinPoint.StaticPart CharSequence_UndefinedHashCode_hashCode_j, org.aspectj.lang.JoinPoint.StaticPart CharSequence_noMonitoring_j) {
+	final boolean event_hashCode(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		RVM_lastevent = 1;
 {
-			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification CharSequence_UndefinedHashCode has been violated on line " + ViolationRecorder.getLineOfCode(CharSequence_UndefinedHashCode_hashCode_j) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/CharSequence_UndefinedHashCode.mop");
+			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification CharSequence_UndefinedHashCode has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/CharSequence_UndefinedHashCode.mop");
 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "equals and hashCode methods might not be supported in CharSequence");
 		}
 		return true;

@@ -28,8 +28,8 @@ public class CharSequence_UndefinedHashCodeMonitorAspect implements com.runtimev
 	 * CharBuffer, and hands off to the shared runtime monitor.
 	 */
 	@Before("CharSequence_UndefinedHashCode_hashCode()")
-	public void CharSequence_UndefinedHashCode_hashCode_advice(org.aspectj.lang.JoinPoint.StaticPart CharSequence_UndefinedHashCode_hashCode_j, org.aspectj.lang.JoinPoint.StaticPart CharSequence_noMonitoring_j) {
-		MultiSpec_1RuntimeMonitor.CharSequence_UndefinedHashCode_hashCodeEvent(CharSequence_UndefinedHashCode_hashCode_j, CharSequence_noMonitoring_j);
+	public void CharSequence_UndefinedHashCode_hashCode_advice(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+		MultiSpec_1RuntimeMonitor.CharSequence_UndefinedHashCode_hashCodeEvent(staticPart, enclosingStaticPart);
 	}
 	// Pointcut for CharSequence_UndefinedHashCode_equals
 	@Pointcut("((call(boolean java.lang.Object.equals(java.lang.Object)) && target(java.lang.CharSequence) && (!target(String) && !target(java.nio.CharBuffer))) && MOP_CommonPointCut())")
@@ -40,8 +40,8 @@ public class CharSequence_UndefinedHashCodeMonitorAspect implements com.runtimev
 	 * Same as the hashCode advice, but for equals calls.
 	 */
 	@Before("CharSequence_UndefinedHashCode_equals()")
-	public void CharSequence_UndefinedHashCode_equals_advice(org.aspectj.lang.JoinPoint.StaticPart CharSequence_UndefinedHashCode_equals_j, org.aspectj.lang.JoinPoint.StaticPart CharSequence_noMonitoring_j) {
-		MultiSpec_1RuntimeMonitor.CharSequence_UndefinedHashCode_equalsEvent(CharSequence_UndefinedHashCode_equals_j, CharSequence_noMonitoring_j);
+	public void CharSequence_UndefinedHashCode_equals_advice(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+		MultiSpec_1RuntimeMonitor.CharSequence_UndefinedHashCode_equalsEvent(staticPart, enclosingStaticPart);
 	}
 
 	/**

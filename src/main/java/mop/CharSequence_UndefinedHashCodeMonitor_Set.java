@@ -17,14 +17,14 @@ final class CharSequence_UndefinedHashCodeMonitor_Set extends AbstractMonitorSet
      * Keeps non-terminated monitors in order and forwards the event only to activated ones. For
      * example, [a, t, b] with t terminated becomes [a, b] and size becomes 2.
      */
-    final void event_equals(org.aspectj.lang.JoinPoint.StaticPart CharSequence_UndefinedHashCode_equals_j, org.aspectj.lang.JoinPoint.StaticPart CharSequence_noMonitoring_j) {
+    final void event_equals(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
         int last = 0;
         for (int i = 0; i < size; i++) {
             CharSequence_UndefinedHashCodeMonitor monitor = elements[i];
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    monitor.event_equals(CharSequence_UndefinedHashCode_equals_j, CharSequence_noMonitoring_j);
+                    monitor.event_equals(staticPart, enclosingStaticPart);
                 }
             }
         }
@@ -38,14 +38,14 @@ final class CharSequence_UndefinedHashCodeMonitor_Set extends AbstractMonitorSet
     /**
      * Same compaction as event_equals, but forwards hashCode.
      */
-    final void event_hashCode(org.aspectj.lang.JoinPoint.StaticPart CharSequence_UndefinedHashCode_hashCode_j, org.aspectj.lang.JoinPoint.StaticPart CharSequence_noMonitoring_j) {
+    final void event_hashCode(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
         int last = 0;
         for (int i = 0; i < size; i++) {
             CharSequence_UndefinedHashCodeMonitor monitor = elements[i];
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    monitor.event_hashCode(CharSequence_UndefinedHashCode_hashCode_j, CharSequence_noMonitoring_j);
+                    monitor.event_hashCode(staticPart, enclosingStaticPart);
                 }
             }
         }

@@ -22,12 +22,12 @@ class Character_ValidateCharMonitor extends AbstractSynchronizedMonitor implemen
 	 * Reports a codePoint outside 0 to 0x10FFFF. For example, -1 or 0x110000 is logged, while 0x41
 	 * is not.
 	 */
-	final boolean event_charCount(org.aspectj.lang.JoinPoint.StaticPart Character_charCount_i, org.aspectj.lang.JoinPoint.StaticPart Character_ValidateChar_before_j, int codePoint) {
+	final boolean event_charCount(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int codePoint) {
 		RVM_lastevent = 0;
 {
 			if(!Character.isValidCodePoint( codePoint ))
 			{
-				RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Character_ValidateChar has been violated on line " + ViolationRecorder.getLineOfCode(Character_charCount_i) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Character_ValidateChar.mop");
+				RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Character_ValidateChar has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Character_ValidateChar.mop");
 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "The code point used in charCount(int codePoint) is not valid.");
 			}
 		}
@@ -38,11 +38,11 @@ RVMLogging.out.println(RVMLogging.Level.CRITICAL, "The code point used in charCo
 	 * Reports unless high is in 0xD800-0xDBFF and low is in 0xDC00-0xDFFF. For example, the
 	 * swapped pair (0xDC00, 0xD800) is logged.
 	 */
-	final boolean event_toCodePoint(org.aspectj.lang.JoinPoint.StaticPart Character_toCodePoint_i, org.aspectj.lang.JoinPoint.StaticPart Character_ValidateChar_before_j, char high, char low) {
+	final boolean event_toCodePoint(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, char high, char low) {
 		RVM_lastevent = 1;
 {
 			if(!Character.isSurrogatePair( high, low )){
-				RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Character_ValidateChar has been violated on line " + ViolationRecorder.getLineOfCode(Character_toCodePoint_i) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Character_ValidateChar.mop");
+				RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Character_ValidateChar has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Character_ValidateChar.mop");
 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "The surrogate pair used in toCodePoint(char high, char low) is not valid.");
 			}
 		}

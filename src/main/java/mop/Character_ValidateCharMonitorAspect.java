@@ -28,8 +28,8 @@ public class Character_ValidateCharMonitorAspect implements com.runtimeverificat
 	 * low to the two char arguments of toCodePoint.
 	 */
 	@Before(value = "Character_ValidateChar_toCodePoint(high, low)", argNames = "high,low")
-	public void Character_ValidateChar_toCodePoint_advice(char high, char low, org.aspectj.lang.JoinPoint.StaticPart Character_ValidateChar_toCodePoint_j, org.aspectj.lang.JoinPoint.StaticPart Character_ValidateChar_before_j) {
-		MultiSpec_1RuntimeMonitor.Character_ValidateChar_toCodePointEvent(Character_ValidateChar_toCodePoint_j, Character_ValidateChar_before_j, high, low);
+	public void Character_ValidateChar_toCodePoint_advice(char high, char low, org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+		MultiSpec_1RuntimeMonitor.Character_ValidateChar_toCodePointEvent(staticPart, enclosingStaticPart, high, low);
 	}
 	// Pointcut for Character_ValidateChar_charCount
 	@Pointcut(value = "((call(* java.lang.Character.charCount(int)) && args(codePoint)) && MOP_CommonPointCut())", argNames = "codePoint")
@@ -41,8 +41,8 @@ public class Character_ValidateCharMonitorAspect implements com.runtimeverificat
 	 * runtime monitor before the call runs.
 	 */
 	@Before(value = "Character_ValidateChar_charCount(codePoint)", argNames = "codePoint")
-	public void Character_ValidateChar_charCount_advice(int codePoint, org.aspectj.lang.JoinPoint.StaticPart Character_ValidateChar_charCount_j, org.aspectj.lang.JoinPoint.StaticPart Character_ValidateChar_before_j) {
-		MultiSpec_1RuntimeMonitor.Character_ValidateChar_charCountEvent(Character_ValidateChar_charCount_j, Character_ValidateChar_before_j, codePoint);
+	public void Character_ValidateChar_charCount_advice(int codePoint, org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+		MultiSpec_1RuntimeMonitor.Character_ValidateChar_charCountEvent(staticPart, enclosingStaticPart, codePoint);
 	}
 
 	/**

@@ -17,14 +17,14 @@ final class Character_ValidateCharMonitor_Set extends AbstractMonitorSet<Charact
      * Keeps non-terminated monitors in order and forwards the event only to activated ones. For
      * example, [a, t, b] with t terminated becomes [a, b] and size becomes 2.
      */
-    final void event_charCount(org.aspectj.lang.JoinPoint.StaticPart Character_charCount_i, org.aspectj.lang.JoinPoint.StaticPart Character_ValidateChar_before_j, int codePoint) {
+    final void event_charCount(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int codePoint) {
         int last = 0;
         for (int i = 0; i < size; i++) {
             Character_ValidateCharMonitor monitor = elements[i];
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    monitor.event_charCount(Character_charCount_i, Character_ValidateChar_before_j, codePoint);
+                    monitor.event_charCount(staticPart, enclosingStaticPart, codePoint);
                 }
             }
         }
@@ -38,14 +38,14 @@ final class Character_ValidateCharMonitor_Set extends AbstractMonitorSet<Charact
     /**
      * Same compaction as event_charCount, but forwards the surrogate pair.
      */
-    final void event_toCodePoint(org.aspectj.lang.JoinPoint.StaticPart Character_toCodePoint_i, org.aspectj.lang.JoinPoint.StaticPart Character_ValidateChar_before_j, char high, char low) {
+    final void event_toCodePoint(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, char high, char low) {
         int last = 0;
         for (int i = 0; i < size; i++) {
             Character_ValidateCharMonitor monitor = elements[i];
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    monitor.event_toCodePoint(Character_toCodePoint_i, Character_ValidateChar_before_j, high, low);
+                    monitor.event_toCodePoint(staticPart, enclosingStaticPart, high, low);
                 }
             }
         }

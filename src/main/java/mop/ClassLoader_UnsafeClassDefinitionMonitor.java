@@ -18,11 +18,11 @@ class ClassLoader_UnsafeClassDefinitionMonitor extends AbstractSynchronizedMonit
 	 * Logs a violation and returns true only when name starts with "java.". Any other name, or a
 	 * null one, returns false with no log.
 	 */
-	final boolean event_defineClass(org.aspectj.lang.JoinPoint.StaticPart ClassLoader_defineClass_i, org.aspectj.lang.JoinPoint.StaticPart ClassLoader_UnsafeClassDefinition_before_j, String name) {
+	final boolean event_defineClass(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, String name) {
 		RVM_lastevent = 0;
 if(name != null && name.startsWith("java.")){
 {
-				RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification ClassLoader_UnsafeClassDefinition has been violated on line " + ViolationRecorder.getLineOfCode(ClassLoader_defineClass_i) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/ClassLoader_UnsafeClassDefinition.mop");
+				RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification ClassLoader_UnsafeClassDefinition has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/ClassLoader_UnsafeClassDefinition.mop");
 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "An invalid binary name is used");
 			}
 			return true;

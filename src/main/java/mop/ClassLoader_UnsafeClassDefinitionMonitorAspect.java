@@ -28,8 +28,8 @@ public class ClassLoader_UnsafeClassDefinitionMonitorAspect implements com.runti
 	 * That argument is bound as name, and any other arguments are ignored.
 	 */
 	@Before(value = "ClassLoader_UnsafeClassDefinition_defineClass(name)", argNames = "name")
-	public void ClassLoader_UnsafeClassDefinition_defineClass_advice(String name, org.aspectj.lang.JoinPoint.StaticPart ClassLoader_UnsafeClassDefinition_defineClass_j, org.aspectj.lang.JoinPoint.StaticPart ClassLoader_UnsafeClassDefinition_before_j) {
-		MultiSpec_1RuntimeMonitor.ClassLoader_UnsafeClassDefinition_defineClassEvent(ClassLoader_UnsafeClassDefinition_defineClass_j, ClassLoader_UnsafeClassDefinition_before_j, name);
+	public void ClassLoader_UnsafeClassDefinition_defineClass_advice(String name, org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+		MultiSpec_1RuntimeMonitor.ClassLoader_UnsafeClassDefinition_defineClassEvent(staticPart, enclosingStaticPart, name);
 	}
 
 	/**

@@ -16,14 +16,14 @@ final class ClassLoader_UnsafeClassDefinitionMonitor_Set extends AbstractMonitor
     /**
      * Keeps non-terminated monitors in order and forwards the event only to activated ones.
      */
-    final void event_defineClass(org.aspectj.lang.JoinPoint.StaticPart ClassLoader_defineClass_i, org.aspectj.lang.JoinPoint.StaticPart ClassLoader_UnsafeClassDefinition_before_j, String name) {
+    final void event_defineClass(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, String name) {
         int last = 0;
         for (int i = 0; i < size; i++) {
             ClassLoader_UnsafeClassDefinitionMonitor monitor = elements[i];
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    monitor.event_defineClass(ClassLoader_defineClass_i, ClassLoader_UnsafeClassDefinition_before_j, name);
+                    monitor.event_defineClass(staticPart, enclosingStaticPart, name);
                 }
             }
         }

@@ -12,7 +12,7 @@ final class HttpURLConnection_SetBeforeConnectMonitor_Set extends com.runtimever
 		size = 0;
 		elements = new HttpURLConnection_SetBeforeConnectMonitor[4];
 	}
-	final void event_set(org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp, java.net.HttpURLConnection h) {
+	final void event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.HttpURLConnection h) {
 		// Cleared at the start of every dispatch, so the flag reflects only this event and never a
 		// failure from an earlier one.
 		failHttpURLConnectionSetBeforeConnectMonitorProp1 = false;
@@ -26,12 +26,12 @@ final class HttpURLConnection_SetBeforeConnectMonitor_Set extends com.runtimever
 				numAlive++;
 				if(monitor.isActivated()) {
 					HttpURLConnection_SetBeforeConnectMonitor c = monitor;
-					monitor.Prop_1_event_set(MOP_ajc_staticinitjp, MOP_ajc_sjp, h);
+					monitor.Prop_1_event_set(staticPart, enclosingStaticPart, h);
 					// OR-accumulated: the flag is true if at least one activated monitor reached
 					// failure on this event.
 					failHttpURLConnectionSetBeforeConnectMonitorProp1 |= c.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
 					if(c.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail) {
-						c.Prop_1_handler_fail(MOP_ajc_staticinitjp, MOP_ajc_sjp);
+						c.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -44,7 +44,7 @@ final class HttpURLConnection_SetBeforeConnectMonitor_Set extends com.runtimever
 		size = numAlive;
 	}
 
-	final void event_connect(org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp, java.net.HttpURLConnection h) {
+	final void event_connect(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.HttpURLConnection h) {
 		failHttpURLConnectionSetBeforeConnectMonitorProp1 = false;
 		int numAlive = 0;
 		for(int i = 0; i < size; i++){
@@ -54,10 +54,10 @@ final class HttpURLConnection_SetBeforeConnectMonitor_Set extends com.runtimever
 				numAlive++;
 				if(monitor.isActivated()) {
 					HttpURLConnection_SetBeforeConnectMonitor c = monitor;
-					monitor.Prop_1_event_connect(MOP_ajc_staticinitjp, MOP_ajc_sjp, h);
+					monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, h);
 					failHttpURLConnectionSetBeforeConnectMonitorProp1 |= c.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
 					if(c.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail) {
-						c.Prop_1_handler_fail(MOP_ajc_staticinitjp, MOP_ajc_sjp);
+						c.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}

@@ -31,12 +31,12 @@ class IDN_ToAsciiMonitor extends com.runtimeverification.rvmonitor.java.rt.table
 		return -1;
 	}
 
-    final boolean event_toascii(org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp, java.lang.String s) {
+    final boolean event_toascii(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.String s) {
 	// Event id 0. terminateInternal switches on this value, and reset sets it back to -1.
 	RVM_lastevent = 0;
 	if(!isAsciiSafe(s)) {
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
-		"Specification IDN_ToAscii has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(MOP_ajc_staticinitjp) + ". " + "Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/IDN_ToAscii.mop");
+		"Specification IDN_ToAscii has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart) + ". " + "Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/IDN_ToAscii.mop");
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "The input to IDN.toASCII() should not be used in an internationalized domain name.");
 	}
 	// Always true: a violation is only logged, never thrown, so the monitored call goes ahead.

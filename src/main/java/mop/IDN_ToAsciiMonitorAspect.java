@@ -18,11 +18,11 @@ public class IDN_ToAsciiMonitorAspect implements com.runtimeverification.rvmonit
 	
 	// Advice for IDN_ToAscii_toascii
 	@org.aspectj.lang.annotation.Before(value = "IDN_ToAscii_toascii(input)",argNames = "input")
-	public void IDN_ToAscii_toasciiAdvice(java.lang.String input, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
+	public void IDN_ToAscii_toasciiAdvice(java.lang.String input, final org.aspectj.lang.JoinPoint.StaticPart staticPart, final org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		{
 			// Runs before IDN.toASCII, for both overloads. args(input, ..) binds the first
 			// argument, the string being converted.
-			MultiSpec_1RuntimeMonitor.IDN_ToAscii_toasciiEvent(MOP_ajc_staticinitjp, MOP_ajc_sjp, input);
+			MultiSpec_1RuntimeMonitor.IDN_ToAscii_toasciiEvent(staticPart, enclosingStaticPart, input);
 		}
 	}
 	

@@ -10,7 +10,7 @@ final class IDN_ToAsciiMonitor_Set extends com.runtimeverification.rvmonitor.jav
 	 * Only monitors that are not terminated and are activated receive the event. Terminated ones
 	 * are compacted out, and the tail is nulled below.
 	 */
-	final void event_toascii(org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp, java.lang.String s) {
+	final void event_toascii(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.String s) {
 		int numAlive = 0;
 		for(int i = 0; i < size; i++){
 			IDN_ToAsciiMonitor monitor = elements[i];
@@ -18,7 +18,7 @@ final class IDN_ToAsciiMonitor_Set extends com.runtimeverification.rvmonitor.jav
 				elements[numAlive] = monitor;
 				numAlive++;
 				if(monitor.isActivated()) {
-					monitor.event_toascii(MOP_ajc_staticinitjp, MOP_ajc_sjp, s);
+					monitor.event_toascii(staticPart, enclosingStaticPart, s);
 				}
 			}
 		}

@@ -22,12 +22,12 @@ class InetAddress_IsReachableMonitor extends com.runtimeverification.rvmonitor.j
     /**
      * Single-argument form, event id 0. Only a strictly negative timeout is logged, so 0 passes.
      */
-    final boolean event_isreachable(org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp, int timeout) {
+    final boolean event_isreachable(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int timeout) {
 	RVM_lastevent = 0;
 	// For example, timeout -1 logs the header and the timeout message.
 	if(timeout < 0) { 
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
-		"Specification InetAddress_IsReachable has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(MOP_ajc_staticinitjp) + ". " + "Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/InetAddress_IsReachable.mop");
+		"Specification InetAddress_IsReachable has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart) + ". " + "Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/InetAddress_IsReachable.mop");
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "The timeout value for InetAddress.isReachable() should not be a negative value."); 
 	}
 	return true;
@@ -37,11 +37,11 @@ class InetAddress_IsReachableMonitor extends com.runtimeverification.rvmonitor.j
 	 * Three-argument form, event id 1. The header is logged once if either value is negative,
 	 * followed by exactly one message that names which values are at fault.
 	 */
-	final boolean event_isreachable(org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp, int ttl, int timeout) {
+	final boolean event_isreachable(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int ttl, int timeout) {
 	RVM_lastevent = 1;
 	if((ttl < 0) || (timeout < 0)) { 
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
-		"Specification InetAddress_IsReachable has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(MOP_ajc_staticinitjp) + ". " + "Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/InetAddress_IsReachable.mop");
+		"Specification InetAddress_IsReachable has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart) + ". " + "Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/InetAddress_IsReachable.mop");
 		// ttl -1 with timeout -1 gives the combined message. ttl -1 with timeout 500 gives the
 		// ttl-only message. ttl 0 with timeout -5 falls to the timeout message.
 		if((ttl < 0) && (timeout < 0)) { 

@@ -18,11 +18,11 @@ public class InetAddress_IsReachableMonitorAspect implements com.runtimeverifica
 	
 	// Advice for InetAddress_IsReachable_isreachable_4
 	@org.aspectj.lang.annotation.Before(value = "InetAddress_IsReachable_isreachable_4(ttl, timeout)",argNames = "ttl,timeout")
-	public void InetAddress_IsReachable_isreachable_4Advice(int ttl, int timeout, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
+	public void InetAddress_IsReachable_isreachable_4Advice(int ttl, int timeout, final org.aspectj.lang.JoinPoint.StaticPart staticPart, final org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		{
 			// Matches isReachable(NetworkInterface, int, int) on InetAddress and its subclasses.
 			// args(*, ttl, timeout) skips the interface and passes ttl before timeout.
-			MultiSpec_1RuntimeMonitor.InetAddress_IsReachable_isreachableEvent(MOP_ajc_staticinitjp, MOP_ajc_sjp, ttl, timeout);
+			MultiSpec_1RuntimeMonitor.InetAddress_IsReachable_isreachableEvent(staticPart, enclosingStaticPart, ttl, timeout);
 		}
 	}
 
@@ -32,11 +32,11 @@ public class InetAddress_IsReachableMonitorAspect implements com.runtimeverifica
 	
 	// Advice for InetAddress_IsReachable_isreachable_3
 	@org.aspectj.lang.annotation.Before(value = "InetAddress_IsReachable_isreachable_3(timeout)",argNames = "timeout")
-	public void InetAddress_IsReachable_isreachable_3Advice(int timeout, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
+	public void InetAddress_IsReachable_isreachable_3Advice(int timeout, final org.aspectj.lang.JoinPoint.StaticPart staticPart, final org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		{
 			// Matches isReachable(int) only. The one-argument event overload is chosen by arity,
 			// so it reaches the monitor's event id 0 path.
-			MultiSpec_1RuntimeMonitor.InetAddress_IsReachable_isreachableEvent(MOP_ajc_staticinitjp, MOP_ajc_sjp, timeout);
+			MultiSpec_1RuntimeMonitor.InetAddress_IsReachable_isreachableEvent(staticPart, enclosingStaticPart, timeout);
 		}
 	}
 	

@@ -10,7 +10,7 @@ final class InetAddress_IsReachableMonitor_Set extends com.runtimeverification.r
 	 * The one-argument form goes to the matching monitor overload. Terminated monitors are
 	 * compacted out in the same pass.
 	 */
-	final void event_isreachable(org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp, int timeout) {
+	final void event_isreachable(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int timeout) {
 		int numAlive = 0;
 		for(int i = 0; i < size; i++){
 			InetAddress_IsReachableMonitor monitor = elements[i];
@@ -18,7 +18,7 @@ final class InetAddress_IsReachableMonitor_Set extends com.runtimeverification.r
 				elements[numAlive] = monitor;
 				numAlive++;
 				if(monitor.isActivated()) {
-					monitor.event_isreachable(MOP_ajc_staticinitjp, MOP_ajc_sjp, timeout);
+					monitor.event_isreachable(staticPart, enclosingStaticPart, timeout);
 				}
 			}
 		}
@@ -31,7 +31,7 @@ final class InetAddress_IsReachableMonitor_Set extends com.runtimeverification.r
 	/**
 	 * The two-argument form keeps ttl and timeout in the same order as the monitor overload.
 	 */
-	final void event_isreachable(org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp, int ttl, int timeout) {
+	final void event_isreachable(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int ttl, int timeout) {
 		int numAlive = 0;
 		for(int i = 0; i < size; i++){
 			InetAddress_IsReachableMonitor monitor = elements[i];
@@ -39,7 +39,7 @@ final class InetAddress_IsReachableMonitor_Set extends com.runtimeverification.r
 				elements[numAlive] = monitor;
 				numAlive++;
 				if(monitor.isActivated()) {
-					monitor.event_isreachable(MOP_ajc_staticinitjp, MOP_ajc_sjp, ttl, timeout);
+					monitor.event_isreachable(staticPart, enclosingStaticPart, ttl, timeout);
 				}
 			}
 		}

@@ -18,12 +18,12 @@ public class InetSocketAddress_PortMonitorAspect implements com.runtimeverificat
 	
 	// Advice for InetSocketAddress_Port_construct
 	@org.aspectj.lang.annotation.Before(value = "InetSocketAddress_Port_construct(port)",argNames = "port")
-	public void InetSocketAddress_Port_constructAdvice(int port, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, final org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp) {
+	public void InetSocketAddress_Port_constructAdvice(int port, final org.aspectj.lang.JoinPoint.StaticPart staticPart, final org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		{
 			// Covers three constructors and createUnresolved. args(.., port) binds the last
 			// argument, which is the int port in all four. As before-advice, the check runs before
 			// the constructor can reject the port.
-			MultiSpec_1RuntimeMonitor.InetSocketAddress_Port_constructEvent(MOP_ajc_staticinitjp, MOP_ajc_sjp, port);
+			MultiSpec_1RuntimeMonitor.InetSocketAddress_Port_constructEvent(staticPart, enclosingStaticPart, port);
 		}
 	}
 	

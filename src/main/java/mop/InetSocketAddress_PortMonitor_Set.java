@@ -9,7 +9,7 @@ final class InetSocketAddress_PortMonitor_Set extends com.runtimeverification.rv
 	/**
 	 * Live monitors are compacted to the front while each activated one receives the port.
 	 */
-	final void event_construct(org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_staticinitjp, org.aspectj.lang.JoinPoint.StaticPart MOP_ajc_sjp, int port) {
+	final void event_construct(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int port) {
 		int numAlive = 0;
 		for(int i = 0; i < size; i++){
 			InetSocketAddress_PortMonitor monitor = elements[i];
@@ -17,7 +17,7 @@ final class InetSocketAddress_PortMonitor_Set extends com.runtimeverification.rv
 				elements[numAlive] = monitor;
 				numAlive++;
 				if(monitor.isActivated()) {
-					monitor.event_construct(MOP_ajc_staticinitjp, MOP_ajc_sjp, port);
+					monitor.event_construct(staticPart, enclosingStaticPart, port);
 				}
 			}
 		}

@@ -20,7 +20,7 @@ final class InputStream_ManipulateAfterCloseMonitor_Set extends com.runtimeverif
 		this.elements = new InputStream_ManipulateAfterCloseMonitor[4];
 	}
 
-	final void event_manipulate(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_manipulate, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_manipulate_thisJoinPoint_Stack, final java.io.InputStream myInputStream) {
+	final void event_manipulate(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream) {
 		int i = 0, j = 0;
 		matchInputStreamManipulateAfterCloseMonitorProp1 = false;
 
@@ -34,12 +34,12 @@ final class InputStream_ManipulateAfterCloseMonitor_Set extends com.runtimeverif
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_ManipulateAfterCloseMonitor monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_manipulate(MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_manipulate, MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_manipulate_thisJoinPoint_Stack, myInputStream);
+					monitor.Prop_1_event_manipulate(staticPart, enclosingStaticPart, myInputStream);
 					// The flag is OR-ed across monitors, so one match anywhere leaves it true for
 					// the whole event.
 					matchInputStreamManipulateAfterCloseMonitorProp1 |= monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match;
 					if(monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_manipulate, MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_manipulate_thisJoinPoint_Stack);
+						monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -50,7 +50,7 @@ final class InputStream_ManipulateAfterCloseMonitor_Set extends com.runtimeverif
 		size = j;
 	}
 
-	final void event_close(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_close, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_close_thisJoinPoint_Stack, final java.io.InputStream myInputStream) {
+	final void event_close(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream) {
 		int i = 0, j = 0;
 		matchInputStreamManipulateAfterCloseMonitorProp1 = false;
 
@@ -62,10 +62,10 @@ final class InputStream_ManipulateAfterCloseMonitor_Set extends com.runtimeverif
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_ManipulateAfterCloseMonitor monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_close(MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_close, MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_close_thisJoinPoint_Stack, myInputStream);
+					monitor.Prop_1_event_close(staticPart, enclosingStaticPart, myInputStream);
 					matchInputStreamManipulateAfterCloseMonitorProp1 |= monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match;
 					if(monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_close, MOPBySignature_InputStream_ManipulateAfterCloseMonitor_Prop_1_close_thisJoinPoint_Stack);
+						monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}

@@ -19,7 +19,7 @@ final class InputStream_MarkAfterCloseMonitor_Set extends com.runtimeverificatio
 		this.elements = new InputStream_MarkAfterCloseMonitor[4];
 	}
 
-	final void event_mark(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_mark, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_mark_thisJoinPoint_Stack, final java.io.InputStream myInputStream) {
+	final void event_mark(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream) {
 		int i = 0, j = 0;
 		matchInputStreamMarkAfterCloseMonitorProp1 = false;
 
@@ -32,12 +32,12 @@ final class InputStream_MarkAfterCloseMonitor_Set extends com.runtimeverificatio
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_MarkAfterCloseMonitor monitorOfInputStream_MarkAfterCloseMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_mark(MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_mark, MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_mark_thisJoinPoint_Stack, myInputStream);
+					monitor.Prop_1_event_mark(staticPart, enclosingStaticPart, myInputStream);
 					// Read the monitor's match flag right after its own transition. The handler
 					// below fires once per matching monitor.
 					matchInputStreamMarkAfterCloseMonitorProp1 |= monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match;
 					if(monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_mark, MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_mark_thisJoinPoint_Stack);
+						monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -47,7 +47,7 @@ final class InputStream_MarkAfterCloseMonitor_Set extends com.runtimeverificatio
 		size = j;
 	}
 
-	final void event_close(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_close, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_close_thisJoinPoint_Stack, final java.io.InputStream myInputStream) {
+	final void event_close(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream) {
 		int i = 0, j = 0;
 		matchInputStreamMarkAfterCloseMonitorProp1 = false;
 
@@ -59,10 +59,10 @@ final class InputStream_MarkAfterCloseMonitor_Set extends com.runtimeverificatio
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_MarkAfterCloseMonitor monitorOfInputStream_MarkAfterCloseMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_close(MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_close, MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_close_thisJoinPoint_Stack, myInputStream);
+					monitor.Prop_1_event_close(staticPart, enclosingStaticPart, myInputStream);
 					matchInputStreamMarkAfterCloseMonitorProp1 |= monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match;
 					if(monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_close, MOPBySignature_InputStream_MarkAfterCloseMonitor_Prop_1_close_thisJoinPoint_Stack);
+						monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}

@@ -19,10 +19,10 @@ class InputStream_MarkResetMonitor extends com.runtimeverification.rvmonitor.jav
 		return -1;
 	}
 
-	final boolean event_mark_or_reset(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset_thisJoinPoint_Stack) {
+	final boolean event_mark_or_reset(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		// Record event 0 as the last event; terminateInternal switches on it.
 		RVM_lastevent = 0;
-		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification InputStream_MarkReset has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset)+". Documentation for this property can be found at https://props.example/InputStream_MarkReset.mop");
+		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification InputStream_MarkReset has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)+". Documentation for this property can be found at https://props.example/InputStream_MarkReset.mop");
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "FileInputStream, PushbackInputStream, ObjectInputStream, PipedInputStream and SequenceInputStream do not support mark() and reset().");
 		// Always true, because the violation has already been logged; nothing is thrown.
 		return true;

@@ -42,9 +42,9 @@ public class InputStream_MarkResetMonitorAspect implements com.runtimeverificati
 	// Before advice for InputStream_MarkReset_mark_or_reset
 	@org.aspectj.lang.annotation.Before(value = "InputStream_MarkReset_mark_or_reset()", argNames = "")
 	public void
-	beforeMarkOrReset(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset_thisJoinPoint_Stack) {
+	beforeMarkOrReset(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		// Runs before the call, so the violation is logged even if mark or reset then throws.
-		MultiSpec_1RuntimeMonitor.InputStream_MarkReset_mark_or_resetEvent(MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset, MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset_thisJoinPoint_Stack);
+		MultiSpec_1RuntimeMonitor.InputStream_MarkReset_mark_or_resetEvent(staticPart, enclosingStaticPart);
 	}
 	private static Throwable initFailureCause;
 	static {

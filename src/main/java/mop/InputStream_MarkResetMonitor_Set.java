@@ -12,7 +12,7 @@ final class InputStream_MarkResetMonitor_Set extends com.runtimeverification.rvm
 		this.elements = new InputStream_MarkResetMonitor[4];
 	}
 
-	final void event_mark_or_reset(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset_thisJoinPoint_Stack) {
+	final void event_mark_or_reset(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		int i = 0, j = 0;
 
 		for (; i < size; i++) {
@@ -21,7 +21,7 @@ final class InputStream_MarkResetMonitor_Set extends com.runtimeverification.rvm
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					monitor.event_mark_or_reset(MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset, MOPBySignature_InputStream_MarkResetMonitor_mark_or_reset_thisJoinPoint_Stack);
+					monitor.event_mark_or_reset(staticPart, enclosingStaticPart);
 				}
 			}
 		}

@@ -23,7 +23,7 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 	/**
 	 * limit is passed unchanged to each activated monitor.
 	 */
-	final void event_mark(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark_thisJoinPoint_Stack, final java.io.InputStream myInputStream, int limit) {
+	final void event_mark(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream, int limit) {
 		int i = 0, j = 0;
 		matchInputStreamReadAheadLimitMonitorProp1 = false;
 
@@ -36,13 +36,13 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_mark(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark_thisJoinPoint_Stack, myInputStream, limit);
+					monitor.Prop_1_event_mark(staticPart, enclosingStaticPart, myInputStream, limit);
 					// OR-accumulate so a single matching monitor makes the set-level flag true.
 					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
 					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
 						// The handler runs for each matching monitor right after that monitor's
 						// transition, not once for the set.
-						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_mark_thisJoinPoint_Stack);
+						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -56,7 +56,7 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 	/**
 	 * Same pass as event_mark. byteNumber is forwarded to each activated monitor.
 	 */
-	final void event_read1(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1_thisJoinPoint_Stack, final java.io.InputStream myInputStream, int byteNumber) {
+	final void event_read1(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream, int byteNumber) {
 		int i = 0, j = 0;
 		matchInputStreamReadAheadLimitMonitorProp1 = false;
 
@@ -67,10 +67,10 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_read1(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1_thisJoinPoint_Stack, myInputStream, byteNumber);
+					monitor.Prop_1_event_read1(staticPart, enclosingStaticPart, myInputStream, byteNumber);
 					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
 					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_read1_thisJoinPoint_Stack);
+						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -83,7 +83,7 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 	/**
 	 * Same pass, forwarding byteCount for multi-byte reads.
 	 */
-	final void event_readn(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn_thisJoinPoint_Stack, final java.io.InputStream myInputStream, int byteCount) {
+	final void event_readn(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream, int byteCount) {
 		int i = 0, j = 0;
 		matchInputStreamReadAheadLimitMonitorProp1 = false;
 
@@ -94,10 +94,10 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_readn(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn_thisJoinPoint_Stack, myInputStream, byteCount);
+					monitor.Prop_1_event_readn(staticPart, enclosingStaticPart, myInputStream, byteCount);
 					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
 					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_readn_thisJoinPoint_Stack);
+						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -110,7 +110,7 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 	/**
 	 * Same pass for the badreset event, which carries no extra argument.
 	 */
-	final void event_badreset(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset_thisJoinPoint_Stack, final java.io.InputStream myInputStream) {
+	final void event_badreset(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream) {
 		int i = 0, j = 0;
 		matchInputStreamReadAheadLimitMonitorProp1 = false;
 
@@ -121,10 +121,10 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_badreset(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset_thisJoinPoint_Stack, myInputStream);
+					monitor.Prop_1_event_badreset(staticPart, enclosingStaticPart, myInputStream);
 					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
 					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_badreset_thisJoinPoint_Stack);
+						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -136,7 +136,7 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 	/**
 	 * Same pass for goodreset; the match flag and handler work as in the other events.
 	 */
-	final void event_goodreset(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset_thisJoinPoint_Stack, final java.io.InputStream myInputStream) {
+	final void event_goodreset(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream) {
 		int i = 0, j = 0;
 		matchInputStreamReadAheadLimitMonitorProp1 = false;
 
@@ -147,10 +147,10 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_goodreset(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset_thisJoinPoint_Stack, myInputStream);
+					monitor.Prop_1_event_goodreset(staticPart, enclosingStaticPart, myInputStream);
 					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
 					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset, MOPBySignature_InputStream_ReadAheadLimitMonitor_Prop_1_goodreset_thisJoinPoint_Stack);
+						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}

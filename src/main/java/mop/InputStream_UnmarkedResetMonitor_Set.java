@@ -19,7 +19,7 @@ final class InputStream_UnmarkedResetMonitor_Set extends com.runtimeverification
 		this.elements = new InputStream_UnmarkedResetMonitor[4];
 	}
 
-	final void event_mark(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_mark, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_mark_thisJoinPoint_Stack, final java.io.InputStream myInputStream) {
+	final void event_mark(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream) {
 		int i = 0, j = 0;
 		failInputStreamUnmarkedResetMonitorProp1 = false;
 
@@ -32,13 +32,13 @@ final class InputStream_UnmarkedResetMonitor_Set extends com.runtimeverification
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_UnmarkedResetMonitor monitorOfInputStream_UnmarkedResetMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_mark(MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_mark, MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_mark_thisJoinPoint_Stack, myInputStream);
+					monitor.Prop_1_event_mark(staticPart, enclosingStaticPart, myInputStream);
 					// OR over all monitors, so one failing monitor leaves the set flag true.
 					failInputStreamUnmarkedResetMonitorProp1 |= monitorOfInputStream_UnmarkedResetMonitor_Prop_1.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail;
 					if(monitorOfInputStream_UnmarkedResetMonitor_Prop_1.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail) {
 						// The fail handler runs per failing monitor, straight after its
 						// transition.
-						monitorOfInputStream_UnmarkedResetMonitor_Prop_1.Prop_1_handler_fail(MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_mark, MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_mark_thisJoinPoint_Stack);
+						monitorOfInputStream_UnmarkedResetMonitor_Prop_1.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -48,7 +48,7 @@ final class InputStream_UnmarkedResetMonitor_Set extends com.runtimeverification
 		size = j;
 	}
 
-	final void event_reset(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_reset, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_reset_thisJoinPoint_Stack, final java.io.InputStream myInputStream) {
+	final void event_reset(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, final java.io.InputStream myInputStream) {
 		int i = 0, j = 0;
 		failInputStreamUnmarkedResetMonitorProp1 = false;
 
@@ -60,10 +60,10 @@ final class InputStream_UnmarkedResetMonitor_Set extends com.runtimeverification
 				j++;
 				if(monitor.isActivated()) {
 					final InputStream_UnmarkedResetMonitor monitorOfInputStream_UnmarkedResetMonitor_Prop_1 = monitor;
-					monitor.Prop_1_event_reset(MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_reset, MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_reset_thisJoinPoint_Stack, myInputStream);
+					monitor.Prop_1_event_reset(staticPart, enclosingStaticPart, myInputStream);
 					failInputStreamUnmarkedResetMonitorProp1 |= monitorOfInputStream_UnmarkedResetMonitor_Prop_1.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail;
 					if(monitorOfInputStream_UnmarkedResetMonitor_Prop_1.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail) {
-						monitorOfInputStream_UnmarkedResetMonitor_Prop_1.Prop_1_handler_fail(MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_reset, MOPBySignature_InputStream_UnmarkedResetMonitor_Prop_1_reset_thisJoinPoint_Stack);
+						monitorOfInputStream_UnmarkedResetMonitor_Prop_1.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}

@@ -22,7 +22,7 @@ class Integer_BadDecodeArgMonitor extends com.runtimeverification.rvmonitor.java
 	/**
 	 * Always returns true. Violations are only logged, never thrown.
 	 */
-	final boolean event_decode(org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_Integer_BadDecodeArgMonitor_decode, org.aspectj.lang.JoinPoint.StaticPart MOPBySignature_Integer_BadDecodeArgMonitor_decode_thisJoinPoint_Stack, java.lang.Integer value, java.lang.String nm) {
+	final boolean event_decode(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.Integer value, java.lang.String nm) {
 		RVM_lastevent = 0;
 		// Null or empty nm goes to the else branch and is reported once. A non-zero length is what
 		// lets charAt(0) below run.
@@ -30,7 +30,7 @@ class Integer_BadDecodeArgMonitor extends com.runtimeverification.rvmonitor.java
 			// every whitespace character is reported on its own
 			for (int i = 0; i < nm.length(); i++) {
 				if (Character.isWhitespace(nm.charAt(i))) {
-					com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Integer_BadDecodeArg has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(MOPBySignature_Integer_BadDecodeArgMonitor_decode)+". Documentation for this property can be found at https://props.example/Integer_BadDecodeArg.mop");
+					com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Integer_BadDecodeArg has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)+". Documentation for this property can be found at https://props.example/Integer_BadDecodeArg.mop");
 					com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Wrong argument to Integer.decode(String nm)");
 				}
 			}
@@ -62,16 +62,16 @@ class Integer_BadDecodeArgMonitor extends com.runtimeverification.rvmonitor.java
     		// The stripped minus is put back, so "-2147483648" parses. Without a leading minus, a
     		// negative result means a sign followed the prefix, as in "0x-5", and is reported.
     		if (Integer.parseInt(nm.charAt(0) == '-' ? "-" + digits : digits, radix) < 0 && nm.charAt(0) != '-') {
-    			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Integer_BadDecodeArg has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(MOPBySignature_Integer_BadDecodeArgMonitor_decode)+". Documentation for this property can be found at https://props.example/Integer_BadDecodeArg.mop");
+    			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Integer_BadDecodeArg has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)+". Documentation for this property can be found at https://props.example/Integer_BadDecodeArg.mop");
     			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Wrong argument to Integer.decode(String nm)");
     		}
     	} catch(Exception e) {
     		// Any parse failure is reported, including digits left empty, as with "-" or "0x".
-    		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Integer_BadDecodeArg has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(MOPBySignature_Integer_BadDecodeArgMonitor_decode)+". Documentation for this property can be found at https://props.example/Integer_BadDecodeArg.mop");
+    		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Integer_BadDecodeArg has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)+". Documentation for this property can be found at https://props.example/Integer_BadDecodeArg.mop");
     		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Wrong argument to Integer.decode(String nm)");
     	}
 		} else {
-			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Integer_BadDecodeArg has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(MOPBySignature_Integer_BadDecodeArgMonitor_decode)+". Documentation for this property can be found at https://props.example/Integer_BadDecodeArg.mop");
+			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Integer_BadDecodeArg has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)+". Documentation for this property can be found at https://props.example/Integer_BadDecodeArg.mop");
 			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Wrong argument to Integer.decode(String nm)");
 		}
 		return true;

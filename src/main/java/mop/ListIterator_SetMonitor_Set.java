@@ -22,7 +22,7 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 	 * then the vacated tail is cleared. Entries below size must be non-null, because each one
 	 * reaches isTerminated.
 	 */
-	final void event_create(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter) {
+	final void event_create(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter) {
 		failListIteratorSetMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -38,12 +38,12 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 					// event.
 					if(monitor.isActivated()){
 						ListIterator_SetMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_create(call_flw_join_point, exec_event_join_point, iter); 
+						monitor.Prop_1_event_create(staticPart, enclosingStaticPart, iter); 
 						// The OR keeps the flag set once any monitor fails. The handler runs for
 						// each failing monitor before the next monitor steps.
 						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -61,7 +61,7 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 	/**
 	 * Same compact-and-dispatch pass as event_create, forwarding remove.
 	 */
-	final void event_remove(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter) {
+	final void event_remove(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter) {
 		failListIteratorSetMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -72,10 +72,10 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 				{
 					if(monitor.isActivated()){
 						ListIterator_SetMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_remove(call_flw_join_point, exec_event_join_point, iter); 
+						monitor.Prop_1_event_remove(staticPart, enclosingStaticPart, iter); 
 						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -87,7 +87,7 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 		size = MOP_lastValidPos;
 	}
 
-	final void event_add(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter) {
+	final void event_add(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter) {
 		failListIteratorSetMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -98,10 +98,10 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 				{
 					if(monitor.isActivated()){
 						ListIterator_SetMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_add(call_flw_join_point, exec_event_join_point, iter); 
+						monitor.Prop_1_event_add(staticPart, enclosingStaticPart, iter); 
 						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -113,7 +113,7 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 		size = MOP_lastValidPos;
 	}
 
-	final void event_next(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter) {
+	final void event_next(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter) {
 		failListIteratorSetMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -124,10 +124,10 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 				{
 					if(monitor.isActivated()){
 						ListIterator_SetMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_next(call_flw_join_point, exec_event_join_point, iter); 
+						monitor.Prop_1_event_next(staticPart, enclosingStaticPart, iter); 
 						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -139,7 +139,7 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 		size = MOP_lastValidPos;
 	}
 
-	final void event_previous(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter) {
+	final void event_previous(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter) {
 		failListIteratorSetMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -150,10 +150,10 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 				{
 					if(monitor.isActivated()){
 						ListIterator_SetMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_previous(call_flw_join_point, exec_event_join_point, iter); 
+						monitor.Prop_1_event_previous(staticPart, enclosingStaticPart, iter); 
 						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -165,7 +165,7 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 		size = MOP_lastValidPos;
 	}
 
-	final void event_set(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter) {
+	final void event_set(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter) {
 		failListIteratorSetMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -176,10 +176,10 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 				{
 					if(monitor.isActivated()){
 						ListIterator_SetMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_set(call_flw_join_point, exec_event_join_point, iter); 
+						monitor.Prop_1_event_set(staticPart, enclosingStaticPart, iter); 
 						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}

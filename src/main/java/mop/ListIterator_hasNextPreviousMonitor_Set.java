@@ -21,7 +21,7 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 	 * One pass compacts the array and dispatches. Entries below size must be non-null, and an
 	 * empty set only resets the flag.
 	 */
-	final void event_hasnexttrue(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter, boolean result) {
+	final void event_hasnexttrue(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter, boolean result) {
 		failListIteratorhasNextPreviousMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -35,12 +35,12 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 					// Inactive monitors are kept for later events but see nothing now.
 					if(monitor.isActivated()){
 						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_hasnexttrue(call_flw_join_point, exec_event_join_point, iter, result); 
+						monitor.Prop_1_event_hasnexttrue(staticPart, enclosingStaticPart, iter, result); 
 						// The OR accumulates across monitors. Each failing monitor's handler runs
 						// immediately, before later monitors receive the event.
 						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -58,7 +58,7 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 	 * Same pass as event_hasnexttrue. result is forwarded even though the event itself already
 	 * fixes the outcome.
 	 */
-	final void event_hasnextfalse(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter, boolean result) {
+	final void event_hasnextfalse(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter, boolean result) {
 		failListIteratorhasNextPreviousMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -69,10 +69,10 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				{
 					if(monitor.isActivated()){
 						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_hasnextfalse(call_flw_join_point, exec_event_join_point, iter, result); 
+						monitor.Prop_1_event_hasnextfalse(staticPart, enclosingStaticPart, iter, result); 
 						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -87,7 +87,7 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 	/**
 	 * next and previous carry no result, only the iterator.
 	 */
-	final void event_next(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter) {
+	final void event_next(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter) {
 		failListIteratorhasNextPreviousMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -98,10 +98,10 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				{
 					if(monitor.isActivated()){
 						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_next(call_flw_join_point, exec_event_join_point, iter); 
+						monitor.Prop_1_event_next(staticPart, enclosingStaticPart, iter); 
 						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -113,7 +113,7 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 		size = MOP_lastValidPos;
 	}
 
-	final void event_hasprevioustrue(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter, boolean result) {
+	final void event_hasprevioustrue(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter, boolean result) {
 		failListIteratorhasNextPreviousMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -124,10 +124,10 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				{
 					if(monitor.isActivated()){
 						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_hasprevioustrue(call_flw_join_point, exec_event_join_point, iter, result); 
+						monitor.Prop_1_event_hasprevioustrue(staticPart, enclosingStaticPart, iter, result); 
 						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -139,7 +139,7 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 		size = MOP_lastValidPos;
 	}
 
-	final void event_haspreviousfalse(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter, boolean result) {
+	final void event_haspreviousfalse(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter, boolean result) {
 		failListIteratorhasNextPreviousMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -150,10 +150,10 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				{
 					if(monitor.isActivated()){
 						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_haspreviousfalse(call_flw_join_point, exec_event_join_point, iter, result); 
+						monitor.Prop_1_event_haspreviousfalse(staticPart, enclosingStaticPart, iter, result); 
 						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -165,7 +165,7 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 		size = MOP_lastValidPos;
 	}
 
-	final void event_previous(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator iter) {
+	final void event_previous(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator iter) {
 		failListIteratorhasNextPreviousMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -176,10 +176,10 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				{
 					if(monitor.isActivated()){
 						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_previous(call_flw_join_point, exec_event_join_point, iter); 
+						monitor.Prop_1_event_previous(staticPart, enclosingStaticPart, iter); 
 						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
 						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}

@@ -20,7 +20,7 @@ final class List_UnsafeListIteratorMonitor_Set extends AbstractMonitorSet<List_U
 	 * Same compact-and-dispatch pass as the other sets. Terminated monitors drop out in order, and
 	 * inactive ones are kept without receiving the event.
 	 */
-	final void event_create(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.List l, java.util.ListIterator i) {
+	final void event_create(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.List l, java.util.ListIterator i) {
 		matchListUnsafeListIteratorMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -31,12 +31,12 @@ final class List_UnsafeListIteratorMonitor_Set extends AbstractMonitorSet<List_U
 				{
 					if(monitor.isActivated()){
 						List_UnsafeListIteratorMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_create(call_flw_join_point, exec_event_join_point, l, i); 
+						monitor.Prop_1_event_create(staticPart, enclosingStaticPart, l, i); 
 						// The flag stays set once any monitor matches. Each matching monitor's
 						// handler runs before the next monitor steps.
 						matchListUnsafeListIteratorMonitorProp1 = matchListUnsafeListIteratorMonitorProp1 || BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match; 
 						if(BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -52,7 +52,7 @@ final class List_UnsafeListIteratorMonitor_Set extends AbstractMonitorSet<List_U
 	/**
 	 * modify carries only the list, and useiter carries only the iterator.
 	 */
-	final void event_modify(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.List l) {
+	final void event_modify(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.List l) {
 		matchListUnsafeListIteratorMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -63,10 +63,10 @@ final class List_UnsafeListIteratorMonitor_Set extends AbstractMonitorSet<List_U
 				{
 					if(monitor.isActivated()){
 						List_UnsafeListIteratorMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_modify(call_flw_join_point, exec_event_join_point, l); 
+						monitor.Prop_1_event_modify(staticPart, enclosingStaticPart, l); 
 						matchListUnsafeListIteratorMonitorProp1 = matchListUnsafeListIteratorMonitorProp1 || BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match; 
 						if(BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -78,7 +78,7 @@ final class List_UnsafeListIteratorMonitor_Set extends AbstractMonitorSet<List_U
 		size = MOP_lastValidPos;
 	}
 
-	final void event_useiter(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.ListIterator i) {
+	final void event_useiter(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.ListIterator i) {
 		matchListUnsafeListIteratorMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -89,10 +89,10 @@ final class List_UnsafeListIteratorMonitor_Set extends AbstractMonitorSet<List_U
 				{
 					if(monitor.isActivated()){
 						List_UnsafeListIteratorMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_useiter(call_flw_join_point, exec_event_join_point, i); 
+						monitor.Prop_1_event_useiter(staticPart, enclosingStaticPart, i); 
 						matchListUnsafeListIteratorMonitorProp1 = matchListUnsafeListIteratorMonitorProp1 || BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match; 
 						if(BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}

@@ -20,7 +20,7 @@ final class List_UnsynchronizedSubListMonitor_Set extends AbstractMonitorSet<Lis
 	 * One pass compacts live monitors toward the front in order and steps the activated ones.
 	 * Terminated monitors are skipped and dropped.
 	 */
-	final void event_createsublist(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.List l1, java.util.List l2) {
+	final void event_createsublist(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.List l1, java.util.List l2) {
 		matchListUnsynchronizedSubListMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -31,12 +31,12 @@ final class List_UnsynchronizedSubListMonitor_Set extends AbstractMonitorSet<Lis
 				{
 					if(monitor.isActivated()){
 						List_UnsynchronizedSubListMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_createsublist(call_flw_join_point, exec_event_join_point, l1, l2); 
+						monitor.Prop_1_event_createsublist(staticPart, enclosingStaticPart, l1, l2); 
 						// The OR accumulates across monitors. The match handler runs per matching
 						// monitor, right after that monitor's step.
 						matchListUnsynchronizedSubListMonitorProp1 = matchListUnsynchronizedSubListMonitorProp1 || BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match; 
 						if(BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -50,7 +50,7 @@ final class List_UnsynchronizedSubListMonitor_Set extends AbstractMonitorSet<Lis
 		size = MOP_lastValidPos;
 	}
 
-	final void event_modifybackinglist(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.List l1) {
+	final void event_modifybackinglist(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.List l1) {
 		matchListUnsynchronizedSubListMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -61,10 +61,10 @@ final class List_UnsynchronizedSubListMonitor_Set extends AbstractMonitorSet<Lis
 				{
 					if(monitor.isActivated()){
 						List_UnsynchronizedSubListMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_modifybackinglist(call_flw_join_point, exec_event_join_point, l1); 
+						monitor.Prop_1_event_modifybackinglist(staticPart, enclosingStaticPart, l1); 
 						matchListUnsynchronizedSubListMonitorProp1 = matchListUnsynchronizedSubListMonitorProp1 || BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match; 
 						if(BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -76,7 +76,7 @@ final class List_UnsynchronizedSubListMonitor_Set extends AbstractMonitorSet<Lis
 		size = MOP_lastValidPos;
 	}
 
-	final void event_usesublist(JoinPoint.StaticPart call_flw_join_point, JoinPoint.StaticPart exec_event_join_point, java.util.List l2) {
+	final void event_usesublist(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, java.util.List l2) {
 		matchListUnsynchronizedSubListMonitorProp1 = false;
 		int MOP_lastValidPos = 0;
 		for(int MOP_i = 0; MOP_i < size; MOP_i++) {
@@ -87,10 +87,10 @@ final class List_UnsynchronizedSubListMonitor_Set extends AbstractMonitorSet<Lis
 				{
 					if(monitor.isActivated()){
 						List_UnsynchronizedSubListMonitor BTMonitor = monitor;
-						monitor.Prop_1_event_usesublist(call_flw_join_point, exec_event_join_point, l2); 
+						monitor.Prop_1_event_usesublist(staticPart, enclosingStaticPart, l2); 
 						matchListUnsynchronizedSubListMonitorProp1 = matchListUnsynchronizedSubListMonitorProp1 || BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match; 
 						if(BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(call_flw_join_point, exec_event_join_point); 
+							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}

@@ -35,11 +35,11 @@ class Long_BadDecodeArgMonitor extends AbstractSynchronizedMonitor implements Cl
      * Always returns true, whether or not a violation was logged. Records event 0 for
      * terminateInternal.
      */
-    final boolean event_decode(JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart, Long l, String nm){
+    final boolean event_decode(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Long l, String nm){
         RVM_lastevent = 0;
         // The early return keeps charAt(0) below from running on an empty string.
         if (nm == null || nm.length() == 0) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadDecodeArg has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadDecodeArg.mop");
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadDecodeArg has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadDecodeArg.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Wrong argument to Long.decode(String nm)");
             return true;
         }
@@ -48,7 +48,7 @@ class Long_BadDecodeArgMonitor extends AbstractSynchronizedMonitor implements Cl
         // log another.
         for (int i = 0; i < nm.length(); i++) {
             if (Character.isWhitespace(nm.charAt(i))) {
-                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadDecodeArg has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadDecodeArg.mop");
+                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadDecodeArg has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadDecodeArg.mop");
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Wrong argument to Long.decode(String nm)");
             }
         }
@@ -73,11 +73,11 @@ class Long_BadDecodeArgMonitor extends AbstractSynchronizedMonitor implements Cl
             // The stripped minus is put back, so the minimum value parses. Without it, a negative
             // result means check still carried a sign, as in "0x-5"; "--5" gives "--5" and throws.
             if (Long.parseLong(negative ? "-" + check : check, radix) < 0 && !negative) {
-                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadDecodeArg has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadDecodeArg.mop");
+                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadDecodeArg has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadDecodeArg.mop");
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Wrong argument to Long.decode(String nm)");
             }
         } catch(Exception e) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadDecodeArg has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadDecodeArg.mop");
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadDecodeArg has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadDecodeArg.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Wrong argument to Long.decode(String nm)");
         }
         return true;

@@ -37,9 +37,9 @@ public class Long_BadDecodeArgMonitorAspect implements RVMObject {
     // ----------------- Advice -----------
 
     @Before(value="Long_BadDecodeArg_decode(nm)", argNames="nm")
-	public void decodeAdvice(String nm, JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart){
+	public void decodeAdvice(String nm, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart){
 		// Runs before decode, so the check happens even if decode then throws.
-		MultiSpec_1RuntimeMonitor.Long_BadDecodeArg_decodeEvent(mop__staticPart, mop__enclosingStaticPart, null, nm);
+		MultiSpec_1RuntimeMonitor.Long_BadDecodeArg_decodeEvent(staticPart, enclosingStaticPart, null, nm);
 	}
     
     //Be sure that there is only one instance of this aspect

@@ -16,7 +16,7 @@ final class Long_BadDecodeArgMonitor_Set extends AbstractMonitorSet<Long_BadDeco
      * are dropped, so [A, T, B] with T terminated becomes [A, B] with size 2. Only activated
      * monitors get the event.
      */
-    final void event_decode(JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart, Long l, String nm){
+    final void event_decode(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Long l, String nm){
         int last = 0;
         for(int i = 0; i < size; i++) {
             Long_BadDecodeArgMonitor monitor = elements[i];
@@ -24,7 +24,7 @@ final class Long_BadDecodeArgMonitor_Set extends AbstractMonitorSet<Long_BadDeco
                 elements[last] = monitor;
                 last++;
                 if(monitor.isActivated()) {
-                    monitor.event_decode(mop__staticPart, mop__enclosingStaticPart, l, nm);
+                    monitor.event_decode(staticPart, enclosingStaticPart, l, nm);
                 }
             }
         }

@@ -34,12 +34,12 @@ class Long_BadParsingArgsMonitor extends AbstractSynchronizedMonitor implements 
      * Records event 0 and always returns true. The range 2..36 matches Character.MIN_RADIX and
      * Character.MAX_RADIX.
      */
-    final boolean event_bad_arg(JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart, String s, int radix){
+    final boolean event_bad_arg(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, String s, int radix){
         RVM_lastevent = 0;
         // Returning here matters. With an out-of-range radix, Character.digit returns -1 for every
         // character, so the scan would report each one.
         if ((s == null) || (s.length() == 0) || (radix < 2) || (radix > 36)) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadParsingArgs has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadParsingArgs.mop");
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadParsingArgs has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadParsingArgs.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Wrong argument to Long.parseLong(String s, int radix)");
             return true;
         }
@@ -51,7 +51,7 @@ class Long_BadParsingArgsMonitor extends AbstractSynchronizedMonitor implements 
             if (Character.digit(s.charAt(i),radix) == -1
                     && !(i == 0 && s.length() > 1 && s.charAt(0) == '-')
                     && !(i == s.length() - 1 && (s.charAt(i) == 'l' || s.charAt(i) == 'L'))) {
-                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadParsingArgs has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadParsingArgs.mop");
+                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadParsingArgs has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadParsingArgs.mop");
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Wrong argument to Long.parseLong(String s, int radix)");
             }
         }
@@ -62,10 +62,10 @@ class Long_BadParsingArgsMonitor extends AbstractSynchronizedMonitor implements 
      * Same scan as event_bad_arg, with the radix fixed at 10. Records event 1 so terminateInternal
      * can tell the two events apart.
      */
-    final boolean event_bad_arg2(JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart, String s){
+    final boolean event_bad_arg2(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, String s){
         RVM_lastevent = 1;
         if ((s == null) || (s.length() == 0)) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadParsingArgs has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadParsingArgs.mop");
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadParsingArgs has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadParsingArgs.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Wrong argument to Long.parseLong(String s)");
             return true;
         }
@@ -74,7 +74,7 @@ class Long_BadParsingArgsMonitor extends AbstractSynchronizedMonitor implements 
             if (Character.digit(s.charAt(i),10) == -1
                     && !(i == 0 && s.length() > 1 && s.charAt(0) == '-')
                     && !(i == s.length() - 1 && (s.charAt(i) == 'l' || s.charAt(i) == 'L'))) {
-                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadParsingArgs has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadParsingArgs.mop");
+                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadParsingArgs has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadParsingArgs.mop");
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Wrong argument to Long.parseLong(String s)");
             }
         }

@@ -37,9 +37,9 @@ public class Long_BadParsingArgsMonitorAspect implements RVMObject {
     // ----------------- Advice -----------
 
     @Before(value="Long_BadParsingArgs_bad_arg2(s)", argNames="s")
-	public void badArg2Advice(String s, JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart){
+	public void badArg2Advice(String s, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart){
 		// Runs before parseLong, so a report is logged even when parseLong then throws.
-		MultiSpec_1RuntimeMonitor.Long_BadParsingArgs_bad_arg2Event(mop__staticPart, mop__enclosingStaticPart, s);
+		MultiSpec_1RuntimeMonitor.Long_BadParsingArgs_bad_arg2Event(staticPart, enclosingStaticPart, s);
 	}
 
     
@@ -53,8 +53,8 @@ public class Long_BadParsingArgsMonitorAspect implements RVMObject {
     // ----------------- Advice -----------
 
     @Before(value="Long_BadParsingArgs_bad_arg(s, radix)", argNames="s,radix")
-	public void badArgAdvice(String s, int radix, JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart){
-		MultiSpec_1RuntimeMonitor.Long_BadParsingArgs_bad_argEvent(mop__staticPart, mop__enclosingStaticPart, s, radix);
+	public void badArgAdvice(String s, int radix, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart){
+		MultiSpec_1RuntimeMonitor.Long_BadParsingArgs_bad_argEvent(staticPart, enclosingStaticPart, s, radix);
 	}
 
     //Be sure that there is only one instance of this aspect

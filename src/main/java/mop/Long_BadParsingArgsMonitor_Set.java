@@ -18,7 +18,7 @@ final class Long_BadParsingArgsMonitor_Set extends AbstractMonitorSet<Long_BadPa
      * Compacts while dispatching. Terminated monitors are removed, survivors keep their order, and
      * only activated ones get the event.
      */
-    final void event_bad_arg(JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart, String s, int radix){
+    final void event_bad_arg(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, String s, int radix){
         int last = 0;
         for(int i = 0; i < size; i++) {
             Long_BadParsingArgsMonitor monitor = elements[i];
@@ -26,7 +26,7 @@ final class Long_BadParsingArgsMonitor_Set extends AbstractMonitorSet<Long_BadPa
                 elements[last] = monitor;
                 last++;
                 if(monitor.isActivated()) {
-                    monitor.event_bad_arg(mop__staticPart, mop__enclosingStaticPart, s, radix);
+                    monitor.event_bad_arg(staticPart, enclosingStaticPart, s, radix);
                 }
             }
         }
@@ -40,7 +40,7 @@ final class Long_BadParsingArgsMonitor_Set extends AbstractMonitorSet<Long_BadPa
     /**
      * Same compaction as event_bad_arg, applied to the single-argument parseLong event.
      */
-    final void event_bad_arg2(JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart, String s){
+    final void event_bad_arg2(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, String s){
         int last = 0;
         for(int i = 0; i < size; i++) {
             Long_BadParsingArgsMonitor monitor = elements[i];
@@ -48,7 +48,7 @@ final class Long_BadParsingArgsMonitor_Set extends AbstractMonitorSet<Long_BadPa
                 elements[last] = monitor;
                 last++;
                 if(monitor.isActivated()) {
-                    monitor.event_bad_arg2(mop__staticPart, mop__enclosingStaticPart, s);
+                    monitor.event_bad_arg2(staticPart, enclosingStaticPart, s);
                 }
             }
         }

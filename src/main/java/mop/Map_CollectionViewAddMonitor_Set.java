@@ -22,7 +22,7 @@ final class Map_CollectionViewAddMonitor_Set extends AbstractMonitorSet<Map_Coll
         this.elements = new Map_CollectionViewAddMonitor[4];
     }
 
-    final void event_getset(JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart, Map m, Collection t){
+    final void event_getset(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Map m, Collection t){
         matchMapCollectionViewAddMonitorProp1 = false;
         int last = 0;
         Map_CollectionViewAddMonitor monitor;
@@ -35,10 +35,10 @@ final class Map_CollectionViewAddMonitor_Set extends AbstractMonitorSet<Map_Coll
                     // The flag is read right after each monitor's own event, so the handler runs
                     // once per matching monitor. Flags false, true, false leave the field true
                     // with one handler call.
-                    monitor.Prop_1_event_getset(mop__staticPart, mop__enclosingStaticPart, m, t);
+                    monitor.Prop_1_event_getset(staticPart, enclosingStaticPart, m, t);
                     matchMapCollectionViewAddMonitorProp1 = monitor.Map_CollectionViewAddMonitor_Prop_1_Category_match | matchMapCollectionViewAddMonitorProp1;
                     if (monitor.Map_CollectionViewAddMonitor_Prop_1_Category_match) {
-                        monitor.Prop_1_handler_match(mop__staticPart, mop__enclosingStaticPart);
+                        monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -49,7 +49,7 @@ final class Map_CollectionViewAddMonitor_Set extends AbstractMonitorSet<Map_Coll
         size = last;
     }
 
-    final void event_add(JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart, Collection t){
+    final void event_add(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Collection t){
         matchMapCollectionViewAddMonitorProp1 = false;
         int last = 0;
         Map_CollectionViewAddMonitor monitor;
@@ -60,10 +60,10 @@ final class Map_CollectionViewAddMonitor_Set extends AbstractMonitorSet<Map_Coll
                 last++;
                 if(monitor.isActivated()) {
                     // Only t is passed on, because the add event carries no map.
-                    monitor.Prop_1_event_add(mop__staticPart, mop__enclosingStaticPart, t);
+                    monitor.Prop_1_event_add(staticPart, enclosingStaticPart, t);
                     matchMapCollectionViewAddMonitorProp1 = monitor.Map_CollectionViewAddMonitor_Prop_1_Category_match | matchMapCollectionViewAddMonitorProp1;
                     if (monitor.Map_CollectionViewAddMonitor_Prop_1_Category_match) {
-                        monitor.Prop_1_handler_match(mop__staticPart, mop__enclosingStaticPart);
+                        monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }

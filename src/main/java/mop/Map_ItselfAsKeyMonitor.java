@@ -35,12 +35,12 @@ class Map_ItselfAsKeyMonitor extends AbstractSynchronizedMonitor implements Clon
     /**
      * Records event 0 and always returns true.
      */
-    final boolean event_put(JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart, Map m, Object key, Object v){
+    final boolean event_put(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Map m, Object key, Object v){
         RVM_lastevent = 0;
         // This is a reference comparison, so only the same instance is reported, not an equal but
         // distinct map.
         if (key == m) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Map_ItselfAsKey has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Map_ItselfAsKey.mop");
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Map_ItselfAsKey has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Map_ItselfAsKey.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "A map cannot contain itself as a key.");
             return true;
         }
@@ -51,13 +51,13 @@ class Map_ItselfAsKeyMonitor extends AbstractSynchronizedMonitor implements Clon
      * Records event 1 and always returns true. t must be non-null, since entrySet() is called on
      * it directly.
      */
-    final boolean event_putall(JoinPoint.StaticPart mop__staticPart, JoinPoint.StaticPart mop__enclosingStaticPart, Map m, Map t){
+    final boolean event_putall(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Map m, Map t){
         RVM_lastevent = 1;
         // Every entry keyed by m logs its own report, because the loop does not stop at the first.
         for (Iterator entryIter = t.entrySet().iterator(); entryIter.hasNext();) {
             Map.Entry entry = (Map.Entry) entryIter.next();
             if (entry.getKey() == m) {
-                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Map_ItselfAsKey has been violated on line "+ViolationRecorder.getLineOfCode(mop__staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Map_ItselfAsKey.mop");
+                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Map_ItselfAsKey has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Map_ItselfAsKey.mop");
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "A map cannot contain itself as a key.");
             }
         }

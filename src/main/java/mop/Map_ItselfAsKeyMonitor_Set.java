@@ -16,14 +16,14 @@ final class Map_ItselfAsKeyMonitor_Set extends AbstractMonitorSet<Map_ItselfAsKe
 		this.elements = new Map_ItselfAsKeyMonitor[4];
 	}
 
-	final void event_put(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPart2, Map m, Object key, Object v) {
+	final void event_put(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Map m, Object key, Object v) {
 		int numAlive = 0;
 		for (int i = 0; i < size; i++) {
 			Map_ItselfAsKeyMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[numAlive++] = monitor;
 				if (monitor.isActivated()) {
-					monitor.event_put(staticPart, staticPart2, m, key, v);
+					monitor.event_put(staticPart, enclosingStaticPart, m, key, v);
 				}
 			}
 		}
@@ -33,14 +33,14 @@ final class Map_ItselfAsKeyMonitor_Set extends AbstractMonitorSet<Map_ItselfAsKe
 		size = numAlive;
 	}
 
-	final void event_putall(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart staticPart2, Map m, Map t) {
+	final void event_putall(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Map m, Map t) {
 		int numAlive = 0;
 		for (int i = 0; i < size; i++) {
 			Map_ItselfAsKeyMonitor monitor = elements[i];
 			if (!monitor.isTerminated()) {
 				elements[numAlive++] = monitor;
 				if (monitor.isActivated()) {
-					monitor.event_putall(staticPart, staticPart2, m, t);
+					monitor.event_putall(staticPart, enclosingStaticPart, m, t);
 				}
 			}
 		}

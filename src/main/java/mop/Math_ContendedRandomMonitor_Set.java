@@ -16,7 +16,7 @@ final class Math_ContendedRandomMonitor_Set extends com.runtimeverification.rvmo
 	 */
 	boolean failMathContendedRandomMonitorProp1;
 
-	final void event_onethread_use(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, Thread owner) {
+	final void event_onethread_use(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Thread owner) {
 		// Cleared first so the flag reflects only this event.
 		this.failMathContendedRandomMonitorProp1 = false;
 		int size = this.size, n = 0;
@@ -31,11 +31,11 @@ final class Math_ContendedRandomMonitor_Set extends com.runtimeverification.rvmo
 				{
 					Math_ContendedRandomMonitor monitor_cast = (Math_ContendedRandomMonitor) monitor;
 					{
-						monitor.Prop_1_event_onethread_use(_aspectj_trace, _aspectj_sig, owner);
+						monitor.Prop_1_event_onethread_use(staticPart, enclosingStaticPart, owner);
 						this.failMathContendedRandomMonitorProp1 |= monitor_cast.Math_ContendedRandomMonitor_Prop_1_Category_fail;
 						if(monitor_cast.Math_ContendedRandomMonitor_Prop_1_Category_fail)
 						{
-							monitor.Prop_1_handler_fail(_aspectj_trace, _aspectj_sig);
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -52,7 +52,7 @@ final class Math_ContendedRandomMonitor_Set extends com.runtimeverification.rvmo
 	/**
 	 * Same pass as event_onethread_use, but applies Prop_1_event_otherthread_use.
 	 */
-	final void event_otherthread_use(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, Thread owner) {
+	final void event_otherthread_use(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Thread owner) {
 		this.failMathContendedRandomMonitorProp1 = false;
 		int size = this.size, n = 0;
 		// compact live monitors to the front, dispatching the event to active ones
@@ -66,11 +66,11 @@ final class Math_ContendedRandomMonitor_Set extends com.runtimeverification.rvmo
 				{
 					Math_ContendedRandomMonitor monitor_cast = (Math_ContendedRandomMonitor) monitor;
 					 {
-						monitor.Prop_1_event_otherthread_use(_aspectj_trace, _aspectj_sig, owner);
+						monitor.Prop_1_event_otherthread_use(staticPart, enclosingStaticPart, owner);
 						this.failMathContendedRandomMonitorProp1 |= monitor_cast.Math_ContendedRandomMonitor_Prop_1_Category_fail;
 						if(monitor_cast.Math_ContendedRandomMonitor_Prop_1_Category_fail)
 						{
-							monitor.Prop_1_handler_fail(_aspectj_trace, _aspectj_sig);
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}

@@ -30,23 +30,23 @@ public final int getState() {
 	}
 
 
-	final boolean event_set1(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, byte ttl) {
+	final boolean event_set1(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, byte ttl) {
 		RVM_lastevent = 0;
 			{
 				// Masking maps the signed byte to 0..255, so (byte) -56 becomes 200 and setTTL
 				// values always pass the check.
-				check("Specification MulticastSocket_TTL has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(_aspectj_trace) + ". Documentation for this property can be found at https://docs.example/props/MulticastSocket_TTL.mop", ttl&0xff);
+				check("Specification MulticastSocket_TTL has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://docs.example/props/MulticastSocket_TTL.mop", ttl&0xff);
 			}
 			
 		return true;
 	}
 
-	final boolean event_set2(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, int ttl) {
+	final boolean event_set2(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int ttl) {
 		RVM_lastevent = 1;
 			{
 				// The int goes to check unmasked, so negative values or values over 255 are
 				// reported.
-				check("Specification MulticastSocket_TTL has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(_aspectj_trace) + ". Documentation for this property can be found at https://docs.example/props/MulticastSocket_TTL.mop", ttl);
+				check("Specification MulticastSocket_TTL has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://docs.example/props/MulticastSocket_TTL.mop", ttl);
 			}
 			
 		return true;

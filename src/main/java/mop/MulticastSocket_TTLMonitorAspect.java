@@ -32,8 +32,8 @@ public class MulticastSocket_TTLMonitorAspect implements com.runtimeverification
 	void MulticastSocket_TTL_set2(int ttl) {}
 
 	@Before(value="MulticastSocket_TTL_set2(ttl)", argNames="ttl")
-	public void MulticastSocket_TTL_set2Advice(int ttl,org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig) {
-			MultiSpec_1RuntimeMonitor.MulticastSocket_TTL_set2Event(_aspectj_trace,_aspectj_sig,ttl);
+	public void MulticastSocket_TTL_set2Advice(int ttl,org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+			MultiSpec_1RuntimeMonitor.MulticastSocket_TTL_set2Event(staticPart,enclosingStaticPart,ttl);
 	}
 
 	/**
@@ -43,8 +43,8 @@ public class MulticastSocket_TTLMonitorAspect implements com.runtimeverification
 	void MulticastSocket_TTL_set1(byte ttl) {}
 
 	@Before(value="MulticastSocket_TTL_set1(ttl)", argNames="ttl")
-	public void MulticastSocket_TTL_set1Advice(byte ttl,org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig) {
-				MultiSpec_1RuntimeMonitor.MulticastSocket_TTL_set1Event(_aspectj_trace,_aspectj_sig,ttl);
+	public void MulticastSocket_TTL_set1Advice(byte ttl,org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+				MultiSpec_1RuntimeMonitor.MulticastSocket_TTL_set1Event(staticPart,enclosingStaticPart,ttl);
 	}
 
 	/**

@@ -14,7 +14,7 @@ final class MulticastSocket_TTLMonitor_Set extends com.runtimeverification.rvmon
 	 * Terminated monitors are dropped for good, while live but inactive ones keep their slot and
 	 * skip the event.
 	 */
-	final void event_set1(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig,byte ttl) {
+	final void event_set1(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,byte ttl) {
 		int size = this.size, n = 0;
 		// compact live monitors to the front, dispatching the event to active ones
 		for(int i = 0; i < size; i++) {
@@ -26,7 +26,7 @@ final class MulticastSocket_TTLMonitor_Set extends com.runtimeverification.rvmon
 				if(monitor.isActivated())
 				{
 					{
-						monitor.event_set1(_aspectj_trace, _aspectj_sig, ttl);
+						monitor.event_set1(staticPart, enclosingStaticPart, ttl);
 					}
 				}
 			}
@@ -38,7 +38,7 @@ final class MulticastSocket_TTLMonitor_Set extends com.runtimeverification.rvmon
 		this.size = n;
 	}
 
-	final void event_set2(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig,int ttl) {
+	final void event_set2(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,int ttl) {
 		int size = this.size, n = 0;
 		// compact live monitors to the front, dispatching the event to active ones
 		for(int i = 0; i < size; i++) {
@@ -50,7 +50,7 @@ final class MulticastSocket_TTLMonitor_Set extends com.runtimeverification.rvmon
 				if(monitor.isActivated())
 				{
 					{
-						monitor.event_set2(_aspectj_trace, _aspectj_sig, ttl);
+						monitor.event_set2(staticPart, enclosingStaticPart, ttl);
 					}
 				}
 			}

@@ -17,7 +17,7 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 	 */
 	boolean matchNavigableMapModificationMonitorProp1;
 
-	final void event_create(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, java.util.NavigableMap c, java.util.NavigableMap m) {
+	final void event_create(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.NavigableMap c, java.util.NavigableMap m) {
 		// Reset before the pass so a match from an earlier event never carries into this one.
 		this.matchNavigableMapModificationMonitorProp1 = false;
 		int size = this.size, n = 0;
@@ -33,7 +33,7 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 				{
 					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					{				
-						monitor.Prop_1_event_create(_aspectj_trace, _aspectj_sig, c, m);
+						monitor.Prop_1_event_create(staticPart, enclosingStaticPart, c, m);
 						// OR keeps the flag true once any monitor matched, even if later ones do
 						// not.
 						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
@@ -41,7 +41,7 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 						// before later monitors receive the event.
 						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
-							monitor.Prop_1_handler_match(_aspectj_trace, _aspectj_sig);
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -58,7 +58,7 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 	/**
 	 * Same pass for event getset1, carrying the map c and the collection t.
 	 */
-	final void event_getset1(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, java.util.NavigableMap c, java.util.Collection t) {
+	final void event_getset1(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.NavigableMap c, java.util.Collection t) {
 		this.matchNavigableMapModificationMonitorProp1 = false;
 		int size = this.size, n = 0;
 		// compact live monitors to the front, dispatching the event to active ones
@@ -72,11 +72,11 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 				{
 					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
-						monitor.Prop_1_event_getset1(_aspectj_trace, _aspectj_sig, c, t);
+						monitor.Prop_1_event_getset1(staticPart, enclosingStaticPart, c, t);
 						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
 						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
-							monitor.Prop_1_handler_match(_aspectj_trace, _aspectj_sig);
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -91,7 +91,7 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 	/**
 	 * Same pass for event getset2, which monitors receive separately from getset1.
 	 */
-	final void event_getset2(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, java.util.NavigableMap c, java.util.Collection t) {
+	final void event_getset2(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.NavigableMap c, java.util.Collection t) {
 		this.matchNavigableMapModificationMonitorProp1 = false;
 		int size = this.size, n = 0;
 		// compact live monitors to the front, dispatching the event to active ones
@@ -105,11 +105,11 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 				{
 					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
-						monitor.Prop_1_event_getset2(_aspectj_trace, _aspectj_sig, c, t);
+						monitor.Prop_1_event_getset2(staticPart, enclosingStaticPart, c, t);
 						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
 						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
-							monitor.Prop_1_handler_match(_aspectj_trace, _aspectj_sig);
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -125,7 +125,7 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 	 * The loop index is idx because i already names the iterator parameter, and Java forbids a
 	 * local variable redeclaring a parameter.
 	 */
-	final void event_getiter(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, java.util.Collection t, java.util.Iterator i) {
+	final void event_getiter(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.Collection t, java.util.Iterator i) {
 		this.matchNavigableMapModificationMonitorProp1 = false;
 		int size = this.size, n = 0;
 		// compact live monitors to the front, dispatching the event to active ones
@@ -139,11 +139,11 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 				{
 					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {				
-						monitor.Prop_1_event_getiter(_aspectj_trace, _aspectj_sig, t, i);
+						monitor.Prop_1_event_getiter(staticPart, enclosingStaticPart, t, i);
 						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
 						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
-							monitor.Prop_1_handler_match(_aspectj_trace, _aspectj_sig);
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -158,7 +158,7 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 	/**
 	 * Event modify1 carries only the map c.
 	 */
-	final void event_modify1(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, java.util.NavigableMap c) {
+	final void event_modify1(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.NavigableMap c) {
 		this.matchNavigableMapModificationMonitorProp1 = false;
 		int size = this.size, n = 0;
 		// compact live monitors to the front, dispatching the event to active ones
@@ -172,11 +172,11 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 				{
 					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
-						monitor.Prop_1_event_modify1(_aspectj_trace, _aspectj_sig, c);
+						monitor.Prop_1_event_modify1(staticPart, enclosingStaticPart, c);
 						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
 						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
-							monitor.Prop_1_handler_match(_aspectj_trace, _aspectj_sig);
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -191,7 +191,7 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 	/**
 	 * Event modify2 also carries only the map c, but reaches monitors as a distinct event.
 	 */
-	final void event_modify2(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, java.util.NavigableMap c) {
+	final void event_modify2(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.NavigableMap c) {
 		this.matchNavigableMapModificationMonitorProp1 = false;
 		int size = this.size, n = 0;
 		// compact live monitors to the front, dispatching the event to active ones
@@ -205,11 +205,11 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 				{
 					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
-						monitor.Prop_1_event_modify2(_aspectj_trace, _aspectj_sig, c);
+						monitor.Prop_1_event_modify2(staticPart, enclosingStaticPart, c);
 						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
 						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
-							monitor.Prop_1_handler_match(_aspectj_trace, _aspectj_sig);
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -224,7 +224,7 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 	/**
 	 * Event modify3 carries only the collection t.
 	 */
-	final void event_modify3(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, java.util.Collection t) {
+	final void event_modify3(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.Collection t) {
 		this.matchNavigableMapModificationMonitorProp1 = false;
 		int size = this.size, n = 0;
 		// compact live monitors to the front, dispatching the event to active ones
@@ -238,11 +238,11 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 				{
 					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
-						monitor.Prop_1_event_modify3(_aspectj_trace, _aspectj_sig, t);
+						monitor.Prop_1_event_modify3(staticPart, enclosingStaticPart, t);
 						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
 						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
-							monitor.Prop_1_handler_match(_aspectj_trace, _aspectj_sig);
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -257,7 +257,7 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 	/**
 	 * Uses idx for the same reason as event_getiter, since i is the iterator argument.
 	 */
-	final void event_useiter(org.aspectj.lang.JoinPoint.StaticPart _aspectj_trace, org.aspectj.lang.JoinPoint.StaticPart _aspectj_sig, java.util.Iterator i) {
+	final void event_useiter(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.Iterator i) {
 		this.matchNavigableMapModificationMonitorProp1 = false;
 		int size = this.size, n = 0;
 		// compact live monitors to the front, dispatching the event to active ones
@@ -271,11 +271,11 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 				{
 					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
-						monitor.Prop_1_event_useiter(_aspectj_trace, _aspectj_sig, i);
+						monitor.Prop_1_event_useiter(staticPart, enclosingStaticPart, i);
 						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
 						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
-							monitor.Prop_1_handler_match(_aspectj_trace, _aspectj_sig);
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}

@@ -26,7 +26,7 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
     /**
      * Forwards create to every live, activated monitor.
      */
-    final void event_create(org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po, org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl,
+    final void event_create(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedOutputStream pos) {
         failPipedOutputStreamUnconnectedWriteMonitorProp1 = false;
         int numAlive = 0;
@@ -43,14 +43,14 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 // event.
                 if (monitor.isActivated()) {
                     PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_create(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po, PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl, pos);
+                    monitor.Prop_1_event_create(staticPart, enclosingStaticPart, pos);
                     // ORed rather than assigned, so one failing monitor keeps the flag true for
                     // the rest of the pass.
                     failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
                     // The handler runs right after this monitor's own transition, before the next
                     // monitor sees the event.
                     if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po,PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl);
+                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -70,7 +70,7 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
     /**
      * Same pass as event_create, forwarding create_io.
      */
-    final void event_create_io(org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po, org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl,
+    final void event_create_io(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedOutputStream pos) {
         failPipedOutputStreamUnconnectedWriteMonitorProp1 = false;
         int numAlive = 0;
@@ -81,10 +81,10 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_create_io(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po, PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl, pos);
+                    monitor.Prop_1_event_create_io(staticPart, enclosingStaticPart, pos);
                     failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
                     if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po,PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl);
+                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -101,7 +101,7 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
     /**
      * Same pass as event_create, forwarding create_oi.
      */
-    final void event_create_oi(org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po, org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl,
+    final void event_create_oi(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedOutputStream pos) {
         failPipedOutputStreamUnconnectedWriteMonitorProp1 = false;
         int numAlive = 0;
@@ -112,10 +112,10 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_create_oi(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po, PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl, pos);
+                    monitor.Prop_1_event_create_oi(staticPart, enclosingStaticPart, pos);
                     failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
                     if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po,PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl);
+                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -132,7 +132,7 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
     /**
      * Same pass as event_create, forwarding connect1.
      */
-    final void event_connect1(org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po, org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl,
+    final void event_connect1(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedOutputStream pos) {
         failPipedOutputStreamUnconnectedWriteMonitorProp1 = false;
         int numAlive = 0;
@@ -143,10 +143,10 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_connect1(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po, PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl, pos);
+                    monitor.Prop_1_event_connect1(staticPart, enclosingStaticPart, pos);
                     failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
                     if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po,PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl);
+                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -163,7 +163,7 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
     /**
      * Same pass as event_create, forwarding connect2.
      */
-    final void event_connect2(org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po, org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl,
+    final void event_connect2(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedOutputStream pos) {
         failPipedOutputStreamUnconnectedWriteMonitorProp1 = false;
         int numAlive = 0;
@@ -174,10 +174,10 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_connect2(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po, PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl, pos);
+                    monitor.Prop_1_event_connect2(staticPart, enclosingStaticPart, pos);
                     failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
                     if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_po,PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventBefore_encl);
+                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -195,7 +195,7 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
      * Same pass as event_create, but it receives the after-advice join points and passes those
      * same ones to the fail handler.
      */
-    final void event_write(org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventAfter_po, org.aspectj.lang.JoinPoint.StaticPart PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventAfter_encl,
+    final void event_write(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedOutputStream pos) {
         failPipedOutputStreamUnconnectedWriteMonitorProp1 = false;
         int numAlive = 0;
@@ -206,10 +206,10 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_write(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventAfter_po, PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventAfter_encl, pos);
+                    monitor.Prop_1_event_write(staticPart, enclosingStaticPart, pos);
                     failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
                     if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventAfter_po,PipedOutputStream_UnconnectedWriteMonitor_Prop_1_AspectInterpreter_eventAfter_encl);
+                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }

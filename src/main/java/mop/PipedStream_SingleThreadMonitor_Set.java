@@ -27,7 +27,7 @@ final class PipedStream_SingleThreadMonitor_Set extends
      * Takes the output stream first and the input stream second. create2 and create3 take them in
      * the opposite order, so each call must keep its own monitor method's argument order.
      */
-    final void event_create1(org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po, org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl,
+    final void event_create1(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedOutputStream outputStream, PipedInputStream inputStream) {
         failPipedStreamSingleThreadMonitorProp1 = false;
         int numAlive = 0;
@@ -41,14 +41,14 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_create1(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po, PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl, outputStream, inputStream);
+                    monitor.Prop_1_event_create1(staticPart, enclosingStaticPart, outputStream, inputStream);
                     // ORed so that a later monitor that does not fail cannot clear a failure
                     // reported by an earlier one.
                     failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
                     // Each failing monitor gets its own handler call, with the same join points
                     // that drove the event.
                     if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po,PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl);
+                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -68,7 +68,7 @@ final class PipedStream_SingleThreadMonitor_Set extends
     /**
      * Same pass as event_create1, but the input stream comes first.
      */
-    final void event_create2(org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po, org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl,
+    final void event_create2(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedInputStream inputStream, PipedOutputStream outputStream) {
         failPipedStreamSingleThreadMonitorProp1 = false;
         int numAlive = 0;
@@ -79,10 +79,10 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_create2(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po, PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl, inputStream, outputStream);
+                    monitor.Prop_1_event_create2(staticPart, enclosingStaticPart, inputStream, outputStream);
                     failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
                     if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po,PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl);
+                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -99,7 +99,7 @@ final class PipedStream_SingleThreadMonitor_Set extends
     /**
      * Same pass as event_create2, forwarding create3.
      */
-    final void event_create3(org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po, org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl,
+    final void event_create3(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedInputStream inputStream, PipedOutputStream outputStream) {
         failPipedStreamSingleThreadMonitorProp1 = false;
         int numAlive = 0;
@@ -110,10 +110,10 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_create3(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po, PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl, inputStream, outputStream);
+                    monitor.Prop_1_event_create3(staticPart, enclosingStaticPart, inputStream, outputStream);
                     failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
                     if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po,PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl);
+                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -130,7 +130,7 @@ final class PipedStream_SingleThreadMonitor_Set extends
     /**
      * Same pass as event_create1, forwarding create4, with the output stream first.
      */
-    final void event_create4(org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po, org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl,
+    final void event_create4(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedOutputStream outputStream, PipedInputStream inputStream) {
         failPipedStreamSingleThreadMonitorProp1 = false;
         int numAlive = 0;
@@ -141,10 +141,10 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_create4(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po, PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl, outputStream, inputStream);
+                    monitor.Prop_1_event_create4(staticPart, enclosingStaticPart, outputStream, inputStream);
                     failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
                     if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_po,PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventBefore_encl);
+                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -162,7 +162,7 @@ final class PipedStream_SingleThreadMonitor_Set extends
      * Passes the writing thread along with the output stream. The after-advice join points are
      * used for both the event and the fail handler.
      */
-    final void event_write(org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_po, org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_encl,
+    final void event_write(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedOutputStream outputStream, Thread writeThread) {
         failPipedStreamSingleThreadMonitorProp1 = false;
         int numAlive = 0;
@@ -173,10 +173,10 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_write(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_po, PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_encl, outputStream, writeThread);
+                    monitor.Prop_1_event_write(staticPart, enclosingStaticPart, outputStream, writeThread);
                     failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
                     if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_po,PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_encl);
+                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -194,7 +194,7 @@ final class PipedStream_SingleThreadMonitor_Set extends
      * Read counterpart of event_write: it passes the input stream and the reading thread, also
      * with after-advice join points.
      */
-    final void event_read(org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_po, org.aspectj.lang.JoinPoint.StaticPart PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_encl,
+    final void event_read(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         PipedInputStream inputStream, Thread readThread) {
         failPipedStreamSingleThreadMonitorProp1 = false;
         int numAlive = 0;
@@ -205,10 +205,10 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 numAlive++;
                 if (monitor.isActivated()) {
                     PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
-                    monitor.Prop_1_event_read(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_po, PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_encl, inputStream, readThread);
+                    monitor.Prop_1_event_read(staticPart, enclosingStaticPart, inputStream, readThread);
                     failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
                     if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_po,PipedStream_SingleThreadMonitor_Prop_1_AspectInterpreter_eventAfter_encl);
+                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }

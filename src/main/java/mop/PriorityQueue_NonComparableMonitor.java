@@ -34,11 +34,11 @@ class PriorityQueue_NonComparableMonitor extends AbstractSynchronizedMonitor imp
      * A null element also fails instanceof, so it is reported like any other non-comparable one.
      * The method only logs and always returns true.
      */
-    final boolean event_insertnull(org.aspectj.lang.JoinPoint.StaticPart MultiSpec_1_po, org.aspectj.lang.JoinPoint.StaticPart MultiSpec_1_encl,
+    final boolean event_insertnull(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         Object e) {
         RVM_lastevent = 0;
         if (!(e instanceof Comparable)) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification PriorityQueue_NonComparable has been violated on line " + ViolationRecorder.getLineOfCode(MultiSpec_1_po)+ ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/PriorityQueue_NonComparable.mop");
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification PriorityQueue_NonComparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart)+ ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/PriorityQueue_NonComparable.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "PriorityQueue does not permit non-comparable objects.");
         }
 
@@ -49,14 +49,14 @@ class PriorityQueue_NonComparableMonitor extends AbstractSynchronizedMonitor imp
      * Logs once per offending element, so a collection with three bad entries produces three
      * reports. c must not be null, or the for-each loop throws NullPointerException.
      */
-    final boolean event_insertnull(org.aspectj.lang.JoinPoint.StaticPart MultiSpec_1_po, org.aspectj.lang.JoinPoint.StaticPart MultiSpec_1_encl,
+    final boolean event_insertnull(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
         Collection c) {
         RVM_lastevent = 1;
         for (Object e : c) {
 
 
             if (!(e instanceof Comparable)) {
-                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification PriorityQueue_NonComparable has been violated on line " + ViolationRecorder.getLineOfCode(MultiSpec_1_po)+ ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/PriorityQueue_NonComparable.mop");
+                RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification PriorityQueue_NonComparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart)+ ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/PriorityQueue_NonComparable.mop");
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL, "PriorityQueue does not permit non-comparable objects.");
             }
 

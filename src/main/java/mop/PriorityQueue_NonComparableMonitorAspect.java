@@ -43,8 +43,8 @@ public class PriorityQueue_NonComparableMonitorAspect implements
 	 * Runs before addAll, so the elements are checked before the queue receives them.
 	 */
 	@org.aspectj.lang.annotation.Before(value = "PriorityQueue_NonComparable_insertnull_4(c)", argNames = "c")
-	public void PriorityQueue_NonComparable_insertnull_4_Before(Collection c, org.aspectj.lang.JoinPoint.StaticPart PriorityQueue_NonComparable_AspectInterpreter_eventBefore_4_po,org.aspectj.lang.JoinPoint.StaticPart PriorityQueue_NonComparable_AspectInterpreter_eventBefore_4_encl) {
-		mop.MultiSpec_1RuntimeMonitor.PriorityQueue_NonComparable_insertnullEvent(PriorityQueue_NonComparable_AspectInterpreter_eventBefore_4_po,PriorityQueue_NonComparable_AspectInterpreter_eventBefore_4_encl,c);
+	public void PriorityQueue_NonComparable_insertnull_4_Before(Collection c, org.aspectj.lang.JoinPoint.StaticPart staticPart,org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+		mop.MultiSpec_1RuntimeMonitor.PriorityQueue_NonComparable_insertnullEvent(staticPart,enclosingStaticPart,c);
 
 	}
 
@@ -58,8 +58,8 @@ public class PriorityQueue_NonComparableMonitorAspect implements
 	 * addAll raises the collection event alone.
 	 */
 	@org.aspectj.lang.annotation.Before(value = "PriorityQueue_NonComparable_insertnull_3(e)", argNames = "e")
-	public void PriorityQueue_NonComparable_insertnull_3_Before(Object e, org.aspectj.lang.JoinPoint.StaticPart PriorityQueue_NonComparable_AspectInterpreter_eventBefore_3_po,org.aspectj.lang.JoinPoint.StaticPart PriorityQueue_NonComparable_AspectInterpreter_eventBefore_3_encl) {
-		mop.MultiSpec_1RuntimeMonitor.PriorityQueue_NonComparable_insertnullEvent(PriorityQueue_NonComparable_AspectInterpreter_eventBefore_3_po,PriorityQueue_NonComparable_AspectInterpreter_eventBefore_3_encl,	e);
+	public void PriorityQueue_NonComparable_insertnull_3_Before(Object e, org.aspectj.lang.JoinPoint.StaticPart staticPart,org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+		mop.MultiSpec_1RuntimeMonitor.PriorityQueue_NonComparable_insertnullEvent(staticPart,enclosingStaticPart,	e);
 
 	}
 

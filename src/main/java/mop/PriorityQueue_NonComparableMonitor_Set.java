@@ -16,7 +16,7 @@ final class PriorityQueue_NonComparableMonitor_Set extends
 		this.elements = new PriorityQueue_NonComparableMonitor[4];
 	}
 
-	final void event_insertnull(org.aspectj.lang.JoinPoint.StaticPart MultiSpec_1_AspectInterpreter_eventBefore_0_po, org.aspectj.lang.JoinPoint.StaticPart MultiSpec_1_AspectInterpreter_eventBefore_0_encl,
+	final void event_insertnull(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
 			Object e) {
 		int numAlive = 0;
 		// Compacts in place: numAlive never exceeds i, so survivors keep their order. The tail is
@@ -27,7 +27,7 @@ final class PriorityQueue_NonComparableMonitor_Set extends
 				elements[numAlive] = monitor;
 				numAlive++;
 				if (monitor.isActivated()) {
-					monitor.event_insertnull(MultiSpec_1_AspectInterpreter_eventBefore_0_po,MultiSpec_1_AspectInterpreter_eventBefore_0_encl, e);
+					monitor.event_insertnull(staticPart,enclosingStaticPart, e);
 				}
 			}
 		}
@@ -43,7 +43,7 @@ final class PriorityQueue_NonComparableMonitor_Set extends
 	/**
 	 * Same pass as above, for the collection overload.
 	 */
-	final void event_insertnull(org.aspectj.lang.JoinPoint.StaticPart MultiSpec_1_AspectInterpreter_eventBefore_1_po, org.aspectj.lang.JoinPoint.StaticPart MultiSpec_1_AspectInterpreter_eventBefore_1_encl,
+	final void event_insertnull(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
 			Collection c) {
 		int numAlive = 0;
 		for (int i = 0; i < size; i++) {
@@ -52,7 +52,7 @@ final class PriorityQueue_NonComparableMonitor_Set extends
 				elements[numAlive] = monitor;
 				numAlive++;
 				if (monitor.isActivated()) {
-					monitor.event_insertnull(MultiSpec_1_AspectInterpreter_eventBefore_1_po,MultiSpec_1_AspectInterpreter_eventBefore_1_encl, c);
+					monitor.event_insertnull(staticPart,enclosingStaticPart, c);
 				}
 			}
 		}

@@ -29,7 +29,7 @@ class PriorityQueue_NonNullMonitor
         return -1;
     }
     //dispatch logic
-    final boolean event_insertnull(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, Object e ){
+    final boolean event_insertnull(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Object e ){
         boolean MOP_match = false;
         // Set before the check so that terminateInternal sees 0 for the single-element form of the
         // event, whether or not it matched.
@@ -38,13 +38,13 @@ class PriorityQueue_NonNullMonitor
         // violated when the inserted element is null
         MOP_match = (e == null);
         if(MOP_match) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL , "Specification PriorityQueue_NonNull has been violated on line " + ViolationRecorder.getLineOfCode(MOP_ajp) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/PriorityQueue_NonNull.mop");
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL , "Specification PriorityQueue_NonNull has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/PriorityQueue_NonNull.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL , "PriorityQueue does not permit null.");
         }
         return MOP_match;
     }
 
-    final boolean event_insertnull(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, java.util.Collection c ){
+    final boolean event_insertnull(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.Collection c ){
         // 1 marks the collection form. This form always returns true, even when no null was found;
         // an empty collection logs nothing.
         RVM_lastevent = 1;
@@ -54,7 +54,7 @@ class PriorityQueue_NonNullMonitor
             // Each null element logs both lines once, so a collection holding two nulls produces
             // two reports.
             if(o == null) {
-                RVMLogging.out.println(RVMLogging.Level.CRITICAL , "Specification PriorityQueue_NonNull has been violated on line " + ViolationRecorder.getLineOfCode(MOP_ajp) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/PriorityQueue_NonNull.mop");
+                RVMLogging.out.println(RVMLogging.Level.CRITICAL , "Specification PriorityQueue_NonNull has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/PriorityQueue_NonNull.mop");
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL , "PriorityQueue does not permit null.");
             }
         }

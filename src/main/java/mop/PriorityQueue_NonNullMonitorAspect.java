@@ -39,8 +39,8 @@ public class PriorityQueue_NonNullMonitorAspect implements RVMObject {
      * throwing.
      */
     @Before(value = "PriorityQueue_NonNull_insertnull_4(c)", argNames = "c")
-    public void PriorityQueue_NonNull5(Collection c, JoinPoint.StaticPart MOP_ajp , JoinPoint.EnclosingStaticPart MOP_cjp) {
-        MultiSpec_1RuntimeMonitor.PriorityQueue_NonNull_insertnullEvent(MOP_ajp , MOP_cjp, c);
+    public void PriorityQueue_NonNull5(Collection c, JoinPoint.StaticPart staticPart , JoinPoint.EnclosingStaticPart enclosingStaticPart) {
+        MultiSpec_1RuntimeMonitor.PriorityQueue_NonNull_insertnullEvent(staticPart , enclosingStaticPart, c);
     }
     
     /**
@@ -49,8 +49,8 @@ public class PriorityQueue_NonNullMonitorAspect implements RVMObject {
     @Pointcut(value = "target(java.util.PriorityQueue) && args(e) && ( (call(* java.util.Collection+.add(java.lang.Object)) || call(* java.util.Queue+.offer(java.lang.Object))) ) && MOP_CommonPointCut()", argNames = "e")
     void PriorityQueue_NonNull_insertnull_3(Object e) {  }
     @Before(value = "PriorityQueue_NonNull_insertnull_3(e)", argNames = "e")
-    public void PriorityQueue_NonNull10(Object e, JoinPoint.StaticPart MOP_ajp , JoinPoint.EnclosingStaticPart MOP_cjp) {
-        MultiSpec_1RuntimeMonitor.PriorityQueue_NonNull_insertnullEvent(MOP_ajp , MOP_cjp, e);
+    public void PriorityQueue_NonNull10(Object e, JoinPoint.StaticPart staticPart , JoinPoint.EnclosingStaticPart enclosingStaticPart) {
+        MultiSpec_1RuntimeMonitor.PriorityQueue_NonNull_insertnullEvent(staticPart , enclosingStaticPart, e);
     }
     
     

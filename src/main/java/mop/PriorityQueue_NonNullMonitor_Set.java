@@ -16,7 +16,7 @@ final class PriorityQueue_NonNullMonitor_Set
         elements = new PriorityQueue_NonNullMonitor[4];
     }
     
-    final void event_insertnull(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, Object e){
+    final void event_insertnull(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Object e){
         int n = 0;
         for(int i = 0; i < size; i++) {
             PriorityQueue_NonNullMonitor monitor = elements[i];
@@ -29,7 +29,7 @@ final class PriorityQueue_NonNullMonitor_Set
                 // A live but inactive monitor is kept in the set but does not receive the event.
                 if(monitor.isActivated()) {
                     
-                    monitor.event_insertnull(MOP_ajp, MOP_cjp, e);
+                    monitor.event_insertnull(staticPart, enclosingStaticPart, e);
                 }
             }
         }
@@ -41,7 +41,7 @@ final class PriorityQueue_NonNullMonitor_Set
         size = n;
     }
     
-    final void event_insertnull(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, Collection c){
+    final void event_insertnull(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Collection c){
         int n = 0;
         for(int i = 0; i < size; i++) {
             PriorityQueue_NonNullMonitor monitor = elements[i];
@@ -51,7 +51,7 @@ final class PriorityQueue_NonNullMonitor_Set
                 
                 if(monitor.isActivated()) {
                     
-                    monitor.event_insertnull(MOP_ajp, MOP_cjp, c);
+                    monitor.event_insertnull(staticPart, enclosingStaticPart, c);
                 }
             }
         }

@@ -19,7 +19,7 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
      * True after an event only if at least one active monitor matched during that event.
      */
     boolean matchProcessBuilderNullKeyOrValueMonitorProp1 = false;
-    final void event_createMap(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, Map p){
+    final void event_createMap(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Map p){
         int n = 0;
         // Cleared first so that a match from an earlier event never carries into this one.
         matchProcessBuilderNullKeyOrValueMonitorProp1 = false;
@@ -34,7 +34,7 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
                     ProcessBuilder_NullKeyOrValueMonitor monitor1 = monitor;
                     // The event must be applied before its category flag is read, because the flag
                     // reflects this step only.
-                    monitor.Prop_1_event_createMap(MOP_ajp, MOP_cjp, p);
+                    monitor.Prop_1_event_createMap(staticPart, enclosingStaticPart, p);
                     // OR accumulation: one matching monitor keeps the aggregate true for the rest
                     // of the pass, while later monitors still run.
                     matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
@@ -42,7 +42,7 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
                     // The handler runs for each matching monitor right after its own event, so two
                     // matches give two handler calls.
                     if(monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor1.Prop_1_handler_match(MOP_ajp, MOP_cjp);
+                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -56,7 +56,7 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
         size = n;
     }
     
-    final void event_nullPut(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, Map m, Object k, Object v){
+    final void event_nullPut(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Map m, Object k, Object v){
         int n = 0;
         matchProcessBuilderNullKeyOrValueMonitorProp1 = false;
         for(int i = 0; i < size; i++) {
@@ -68,11 +68,11 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
                 if(monitor.isActivated()) {
                     
                     ProcessBuilder_NullKeyOrValueMonitor monitor1 = monitor;
-                    monitor.Prop_1_event_nullPut(MOP_ajp, MOP_cjp, m, k, v);
+                    monitor.Prop_1_event_nullPut(staticPart, enclosingStaticPart, m, k, v);
                     matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
                     
                     if(monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor1.Prop_1_handler_match(MOP_ajp, MOP_cjp);
+                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -88,7 +88,7 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
      * Map-argument form of nullPut. Apart from the monitor call, it follows the same pass, flag
      * reset and handler rules as the key/value form.
      */
-    final void event_nullPut(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, Map m, Map p){
+    final void event_nullPut(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Map m, Map p){
         int n = 0;
         matchProcessBuilderNullKeyOrValueMonitorProp1 = false;
         for(int i = 0; i < size; i++) {
@@ -100,11 +100,11 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
                 if(monitor.isActivated()) {
                     
                     ProcessBuilder_NullKeyOrValueMonitor monitor1 = monitor;
-                    monitor.Prop_1_event_nullPut(MOP_ajp, MOP_cjp, m, p);
+                    monitor.Prop_1_event_nullPut(staticPart, enclosingStaticPart, m, p);
                     matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
                     
                     if(monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor1.Prop_1_handler_match(MOP_ajp, MOP_cjp);
+                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -120,7 +120,7 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
      * Query events follow the same rules. Terminated monitors are pruned here too, even if nothing
      * matches.
      */
-    final void event_nullQuery(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, Map q, Object k){
+    final void event_nullQuery(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Map q, Object k){
         int n = 0;
         matchProcessBuilderNullKeyOrValueMonitorProp1 = false;
         for(int i = 0; i < size; i++) {
@@ -132,11 +132,11 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
                 if(monitor.isActivated()) {
                     
                     ProcessBuilder_NullKeyOrValueMonitor monitor1 = monitor;
-                    monitor.Prop_1_event_nullQuery(MOP_ajp, MOP_cjp, q, k);
+                    monitor.Prop_1_event_nullQuery(staticPart, enclosingStaticPart, q, k);
                     matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
                     
                     if(monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor1.Prop_1_handler_match(MOP_ajp, MOP_cjp);
+                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }

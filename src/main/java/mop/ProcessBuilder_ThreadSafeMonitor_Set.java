@@ -17,7 +17,7 @@ final class ProcessBuilder_ThreadSafeMonitor_Set
      * True after an event only if some active monitor reached the fail category during it.
      */
     boolean failProcessBuilderThreadSafeMonitorProp1 = false;
-    final void event_safe_oper(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, ProcessBuilder p, Thread t){
+    final void event_safe_oper(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, ProcessBuilder p, Thread t){
         int n = 0;
         // Reset on every event so the flag describes only the current operation.
         failProcessBuilderThreadSafeMonitorProp1 = false;
@@ -32,14 +32,14 @@ final class ProcessBuilder_ThreadSafeMonitor_Set
                     ProcessBuilder_ThreadSafeMonitor monitor1 = monitor;
                     // Applied before the fail flag is read, because that flag reflects this step
                     // only.
-                    monitor.Prop_1_event_safe_oper(MOP_ajp, MOP_cjp, p, t);
+                    monitor.Prop_1_event_safe_oper(staticPart, enclosingStaticPart, p, t);
                     // One failing monitor keeps the aggregate true, and the remaining monitors are
                     // still dispatched.
                     failProcessBuilderThreadSafeMonitorProp1 |= monitor1.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail;
                     
                     if(monitor1.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail) {
                         // The fail handler runs once for each failing monitor, in array order.
-                        monitor1.Prop_1_handler_fail(MOP_ajp, MOP_cjp);
+                        monitor1.Prop_1_handler_fail(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -56,7 +56,7 @@ final class ProcessBuilder_ThreadSafeMonitor_Set
      * Same pass as safe_oper. Only the monitor call differs, and a terminated monitor is pruned
      * without being dispatched.
      */
-    final void event_unsafe_oper(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, ProcessBuilder p, Thread t){
+    final void event_unsafe_oper(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, ProcessBuilder p, Thread t){
         int n = 0;
         failProcessBuilderThreadSafeMonitorProp1 = false;
         for(int i = 0; i < size; i++) {
@@ -68,11 +68,11 @@ final class ProcessBuilder_ThreadSafeMonitor_Set
                 if(monitor.isActivated()) {
                     
                     ProcessBuilder_ThreadSafeMonitor monitor1 = monitor;
-                    monitor.Prop_1_event_unsafe_oper(MOP_ajp, MOP_cjp, p, t);
+                    monitor.Prop_1_event_unsafe_oper(staticPart, enclosingStaticPart, p, t);
                     failProcessBuilderThreadSafeMonitorProp1 |= monitor1.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail;
                     
                     if(monitor1.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail) {
-                        monitor1.Prop_1_handler_fail(MOP_ajp, MOP_cjp);
+                        monitor1.Prop_1_handler_fail(staticPart, enclosingStaticPart);
                     }
                 }
             }

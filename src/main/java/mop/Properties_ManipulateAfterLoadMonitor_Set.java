@@ -19,7 +19,7 @@ final class Properties_ManipulateAfterLoadMonitor_Set
      * True after an event only if any active monitor matched during it.
      */
     boolean matchPropertiesManipulateAfterLoadMonitorProp1 = false;
-    final void event_manipulate(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, InputStream fis){
+    final void event_manipulate(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, InputStream fis){
         int n = 0;
         // Cleared first so that a match from an earlier event does not carry into this pass.
         matchPropertiesManipulateAfterLoadMonitorProp1 = false;
@@ -34,14 +34,14 @@ final class Properties_ManipulateAfterLoadMonitor_Set
                     Properties_ManipulateAfterLoadMonitor monitor1 = monitor;
                     // The event is applied first because the match flag read below reflects only
                     // this step.
-                    monitor.Prop_1_event_manipulate(MOP_ajp, MOP_cjp, fis);
+                    monitor.Prop_1_event_manipulate(staticPart, enclosingStaticPart, fis);
                     // OR accumulation: one match keeps the aggregate true, and later monitors are
                     // still processed.
                     matchPropertiesManipulateAfterLoadMonitorProp1 |= monitor1.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match;
                     
                     if(monitor1.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match) {
                         // Each matching monitor gets its own handler call, in array order.
-                        monitor1.Prop_1_handler_match(MOP_ajp, MOP_cjp);
+                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -58,7 +58,7 @@ final class Properties_ManipulateAfterLoadMonitor_Set
      * Close uses the same dispatch and can also yield a match. Terminated monitors are pruned here
      * as well.
      */
-    final void event_close(org.aspectj.lang.JoinPoint.StaticPart MOP_ajp, org.aspectj.lang.JoinPoint.StaticPart MOP_cjp, InputStream fis){
+    final void event_close(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, InputStream fis){
         int n = 0;
         matchPropertiesManipulateAfterLoadMonitorProp1 = false;
         for(int i = 0; i < size; i++) {
@@ -70,11 +70,11 @@ final class Properties_ManipulateAfterLoadMonitor_Set
                 if(monitor.isActivated()) {
                     
                     Properties_ManipulateAfterLoadMonitor monitor1 = monitor;
-                    monitor.Prop_1_event_close(MOP_ajp, MOP_cjp, fis);
+                    monitor.Prop_1_event_close(staticPart, enclosingStaticPart, fis);
                     matchPropertiesManipulateAfterLoadMonitorProp1 |= monitor1.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match;
                     
                     if(monitor1.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match) {
-                        monitor1.Prop_1_handler_match(MOP_ajp, MOP_cjp);
+                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }

@@ -20,7 +20,7 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 	 * dropped. Example: with size 5 and slots 1 and 3 terminated, the survivors end in slots 0 to
 	 * 2, slots 3 and 4 are nulled, and size becomes 3.
 	 */
-	final void event_create(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_createPART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_createPART_RVM_aspect_shadow, java.io.PushbackInputStream p) {
+	final void event_create(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.io.PushbackInputStream p) {
 		failPushbackInputStreamUnreadAheadLimitMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -36,14 +36,14 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 				// event.
 				if (monitor.isActivated()) {
 					mop.PushbackInputStream_UnreadAheadLimitMonitor m = monitor;
-					monitor.Prop_1_event_create(Prop_1_event_createPART_RVM_aspect, Prop_1_event_createPART_RVM_aspect_shadow, p);
+					monitor.Prop_1_event_create(staticPart, enclosingStaticPart, p);
 					// The category flag is read only after the event call, because that call is
 					// what updates it.
 					failPushbackInputStreamUnreadAheadLimitMonitorProp1 |= m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail;
 					if(m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail) {
 						// The handler runs right away for each failing monitor, before the
 						// monitors after it receive the event.
-						m.Prop_1_handler_fail(Prop_1_event_createPART_RVM_aspect, Prop_1_event_createPART_RVM_aspect_shadow);
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -61,7 +61,7 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 	 * Same pass as the overload above, with the extra size argument passed unchanged to each
 	 * monitor.
 	 */
-	final void event_create(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_createPART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_createPART_RVM_aspect_shadow, int size, java.io.PushbackInputStream p) {
+	final void event_create(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int size, java.io.PushbackInputStream p) {
 		failPushbackInputStreamUnreadAheadLimitMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -71,10 +71,10 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.PushbackInputStream_UnreadAheadLimitMonitor m = monitor;
-					monitor.Prop_1_event_create(Prop_1_event_createPART_RVM_aspect, Prop_1_event_createPART_RVM_aspect_shadow, size, p);
+					monitor.Prop_1_event_create(staticPart, enclosingStaticPart, size, p);
 					failPushbackInputStreamUnreadAheadLimitMonitorProp1 |= m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail;
 					if(m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail) {
-						m.Prop_1_handler_fail(Prop_1_event_createPART_RVM_aspect, Prop_1_event_createPART_RVM_aspect_shadow);
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -87,7 +87,7 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 	/**
 	 * The result ret is passed to each activated monitor unchanged.
 	 */
-	final void event_read1(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_read1PART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_read1PART_RVM_aspect_shadow, java.io.PushbackInputStream p, int ret) {
+	final void event_read1(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.io.PushbackInputStream p, int ret) {
 		failPushbackInputStreamUnreadAheadLimitMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -97,10 +97,10 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.PushbackInputStream_UnreadAheadLimitMonitor m = monitor;
-					monitor.Prop_1_event_read1(Prop_1_event_read1PART_RVM_aspect, Prop_1_event_read1PART_RVM_aspect_shadow, p, ret);
+					monitor.Prop_1_event_read1(staticPart, enclosingStaticPart, p, ret);
 					failPushbackInputStreamUnreadAheadLimitMonitorProp1 |= m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail;
 					if(m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail) {
-						m.Prop_1_handler_fail(Prop_1_event_read1PART_RVM_aspect, Prop_1_event_read1PART_RVM_aspect_shadow);
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -113,7 +113,7 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 	/**
 	 * Same as event_read1, but each monitor receives its read2 event.
 	 */
-	final void event_read2(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_read2PART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_read2PART_RVM_aspect_shadow, java.io.PushbackInputStream p, int ret) {
+	final void event_read2(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.io.PushbackInputStream p, int ret) {
 		failPushbackInputStreamUnreadAheadLimitMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -123,10 +123,10 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.PushbackInputStream_UnreadAheadLimitMonitor m = monitor;
-					monitor.Prop_1_event_read2(Prop_1_event_read2PART_RVM_aspect, Prop_1_event_read2PART_RVM_aspect_shadow, p, ret);
+					monitor.Prop_1_event_read2(staticPart, enclosingStaticPart, p, ret);
 					failPushbackInputStreamUnreadAheadLimitMonitorProp1 |= m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail;
 					if(m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail) {
-						m.Prop_1_handler_fail(Prop_1_event_read2PART_RVM_aspect, Prop_1_event_read2PART_RVM_aspect_shadow);
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -139,7 +139,7 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 	/**
 	 * Each unread overload runs the same compacting pass and forwards its own arguments unchanged.
 	 */
-	final void event_safeunread(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_safeunread_PART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_safeunread_PART_RVM_aspect_shadow, PushbackInputStream s) {
+	final void event_safeunread(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, PushbackInputStream s) {
 		failPushbackInputStreamUnreadAheadLimitMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -149,10 +149,10 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.PushbackInputStream_UnreadAheadLimitMonitor m = monitor;
-					monitor.Prop_1_event_safeunread(Prop_1_event_safeunread_PART_RVM_aspect, Prop_1_event_safeunread_PART_RVM_aspect_shadow, s);
+					monitor.Prop_1_event_safeunread(staticPart, enclosingStaticPart, s);
 					failPushbackInputStreamUnreadAheadLimitMonitorProp1 |= m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail;
 					if(m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail) {
-						m.Prop_1_handler_fail(Prop_1_event_safeunread_PART_RVM_aspect, Prop_1_event_safeunread_PART_RVM_aspect_shadow);
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -162,7 +162,7 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 		}
 		super.size = newary_size;
 	}
-	final void event_unsafeunread(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_unsafeunread_PART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_unsafeunread_PART_RVM_aspect_shadow, PushbackInputStream s) {
+	final void event_unsafeunread(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, PushbackInputStream s) {
 		failPushbackInputStreamUnreadAheadLimitMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -172,10 +172,10 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.PushbackInputStream_UnreadAheadLimitMonitor m = monitor;
-					monitor.Prop_1_event_unsafeunread(Prop_1_event_unsafeunread_PART_RVM_aspect, Prop_1_event_unsafeunread_PART_RVM_aspect_shadow, s);
+					monitor.Prop_1_event_unsafeunread(staticPart, enclosingStaticPart, s);
 					failPushbackInputStreamUnreadAheadLimitMonitorProp1 |= m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail;
 					if(m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail) {
-						m.Prop_1_handler_fail(Prop_1_event_unsafeunread_PART_RVM_aspect, Prop_1_event_unsafeunread_PART_RVM_aspect_shadow);
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -185,7 +185,7 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 		}
 		super.size = newary_size;
 	}
-	final void event_safeunread(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_safeunread_PART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_safeunread_PART_RVM_aspect_shadow, PushbackInputStream s, Object b) {
+	final void event_safeunread(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, PushbackInputStream s, Object b) {
 		failPushbackInputStreamUnreadAheadLimitMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -195,10 +195,10 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.PushbackInputStream_UnreadAheadLimitMonitor m = monitor;
-					monitor.Prop_1_event_safeunread(Prop_1_event_safeunread_PART_RVM_aspect, Prop_1_event_safeunread_PART_RVM_aspect_shadow, s, b);
+					monitor.Prop_1_event_safeunread(staticPart, enclosingStaticPart, s, b);
 					failPushbackInputStreamUnreadAheadLimitMonitorProp1 |= m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail;
 					if(m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail) {
-						m.Prop_1_handler_fail(Prop_1_event_safeunread_PART_RVM_aspect, Prop_1_event_safeunread_PART_RVM_aspect_shadow);
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -208,7 +208,7 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 		}
 		super.size = newary_size;
 	}
-	final void event_unsafeunread(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_unsafeunread_PART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_unsafeunread_PART_RVM_aspect_shadow, PushbackInputStream s, Object b) {
+	final void event_unsafeunread(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, PushbackInputStream s, Object b) {
 		failPushbackInputStreamUnreadAheadLimitMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -218,10 +218,10 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.PushbackInputStream_UnreadAheadLimitMonitor m = monitor;
-					monitor.Prop_1_event_unsafeunread(Prop_1_event_unsafeunread_PART_RVM_aspect, Prop_1_event_unsafeunread_PART_RVM_aspect_shadow, s, b);
+					monitor.Prop_1_event_unsafeunread(staticPart, enclosingStaticPart, s, b);
 					failPushbackInputStreamUnreadAheadLimitMonitorProp1 |= m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail;
 					if(m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail) {
-						m.Prop_1_handler_fail(Prop_1_event_unsafeunread_PART_RVM_aspect, Prop_1_event_unsafeunread_PART_RVM_aspect_shadow);
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -231,7 +231,7 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 		}
 		super.size = newary_size;
 	}
-	final void event_safeunread(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_safeunread_PART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_safeunread_PART_RVM_aspect_shadow, PushbackInputStream s, int i) {
+	final void event_safeunread(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, PushbackInputStream s, int i) {
 		failPushbackInputStreamUnreadAheadLimitMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -242,10 +242,10 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.PushbackInputStream_UnreadAheadLimitMonitor m = monitor;
-					monitor.Prop_1_event_safeunread(Prop_1_event_safeunread_PART_RVM_aspect, Prop_1_event_safeunread_PART_RVM_aspect_shadow, s, i);
+					monitor.Prop_1_event_safeunread(staticPart, enclosingStaticPart, s, i);
 					failPushbackInputStreamUnreadAheadLimitMonitorProp1 |= m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail;
 					if(m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail) {
-						m.Prop_1_handler_fail(Prop_1_event_safeunread_PART_RVM_aspect, Prop_1_event_safeunread_PART_RVM_aspect_shadow);
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -255,7 +255,7 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 		}
 		super.size = newary_size;
 	}
-	final void event_unsafeunread(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_unsafeunread_PART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_unsafeunread_PART_RVM_aspect_shadow, PushbackInputStream s, int i) {
+	final void event_unsafeunread(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, PushbackInputStream s, int i) {
 		failPushbackInputStreamUnreadAheadLimitMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -266,10 +266,10 @@ final class PushbackInputStream_UnreadAheadLimitMonitor_Set extends com.runtimev
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.PushbackInputStream_UnreadAheadLimitMonitor m = monitor;
-					monitor.Prop_1_event_unsafeunread(Prop_1_event_unsafeunread_PART_RVM_aspect, Prop_1_event_unsafeunread_PART_RVM_aspect_shadow, s, i);
+					monitor.Prop_1_event_unsafeunread(staticPart, enclosingStaticPart, s, i);
 					failPushbackInputStreamUnreadAheadLimitMonitorProp1 |= m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail;
 					if(m.PushbackInputStream_UnreadAheadLimitMonitor_Prop_1_Category_fail) {
-						m.Prop_1_handler_fail(Prop_1_event_unsafeunread_PART_RVM_aspect, Prop_1_event_unsafeunread_PART_RVM_aspect_shadow);
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}

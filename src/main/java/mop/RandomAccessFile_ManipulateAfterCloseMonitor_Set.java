@@ -15,7 +15,7 @@ final class RandomAccessFile_ManipulateAfterCloseMonitor_Set extends com.runtime
 	 * activated survivors. Each matching monitor runs its handler before the next monitor is
 	 * visited.
 	 */
-	final void event_manipulate(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_manipulatePART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_manipulatePART_RVM_aspect_shadow, java.io.RandomAccessFile p) {
+	final void event_manipulate(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.io.RandomAccessFile p) {
 		matchRandomAccessFileManipulateAfterCloseMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -25,10 +25,10 @@ final class RandomAccessFile_ManipulateAfterCloseMonitor_Set extends com.runtime
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.RandomAccessFile_ManipulateAfterCloseMonitor m = monitor;
-					monitor.Prop_1_event_manipulate(Prop_1_event_manipulatePART_RVM_aspect, Prop_1_event_manipulatePART_RVM_aspect_shadow, p);
+					monitor.Prop_1_event_manipulate(staticPart, enclosingStaticPart, p);
 					matchRandomAccessFileManipulateAfterCloseMonitorProp1 |= m.RandomAccessFile_ManipulateAfterCloseMonitor_Prop_1_Category_match;
 					if(m.RandomAccessFile_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
-						m.Prop_1_handler_match(Prop_1_event_manipulatePART_RVM_aspect, Prop_1_event_manipulatePART_RVM_aspect_shadow);
+						m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -39,7 +39,7 @@ final class RandomAccessFile_ManipulateAfterCloseMonitor_Set extends com.runtime
 		}
 		super.size = newary_size;
 	}
-	final void event_close(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_closePART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_closePART_RVM_aspect_shadow, java.io.RandomAccessFile p) {
+	final void event_close(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.io.RandomAccessFile p) {
 		matchRandomAccessFileManipulateAfterCloseMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -49,10 +49,10 @@ final class RandomAccessFile_ManipulateAfterCloseMonitor_Set extends com.runtime
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.RandomAccessFile_ManipulateAfterCloseMonitor m = monitor;
-					monitor.Prop_1_event_close(Prop_1_event_closePART_RVM_aspect, Prop_1_event_closePART_RVM_aspect_shadow, p);
+					monitor.Prop_1_event_close(staticPart, enclosingStaticPart, p);
 					matchRandomAccessFileManipulateAfterCloseMonitorProp1 |= m.RandomAccessFile_ManipulateAfterCloseMonitor_Prop_1_Category_match;
 					if(m.RandomAccessFile_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
-						m.Prop_1_handler_match(Prop_1_event_closePART_RVM_aspect, Prop_1_event_closePART_RVM_aspect_shadow);
+						m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}

@@ -10,7 +10,7 @@ final class Random_OverrideNextMonitor_Set extends com.runtimeverification.rvmon
 	 * This set has no flag and no handler. It only removes terminated monitors and forwards the
 	 * event to activated ones.
 	 */
-	final void event_staticinit(org.aspectj.lang.JoinPoint.StaticPart ajc$staticinitjp, org.aspectj.lang.JoinPoint.StaticPart ajc$enclosingStaticPart, org.aspectj.lang.Signature sig) {
+	final void event_staticinit(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, org.aspectj.lang.Signature sig) {
 		int oldary_size = size;
 		int newary_size = 0;
 		for(int i = 0; i < oldary_size; i++) {
@@ -18,7 +18,7 @@ final class Random_OverrideNextMonitor_Set extends com.runtimeverification.rvmon
 			if (!monitor.isTerminated()) {
 				elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
-					monitor.event_staticinit(ajc$staticinitjp, ajc$enclosingStaticPart, sig);
+					monitor.event_staticinit(staticPart, enclosingStaticPart, sig);
 				}
 			}
 		}

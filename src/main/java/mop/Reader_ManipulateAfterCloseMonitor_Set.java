@@ -15,7 +15,7 @@ final class Reader_ManipulateAfterCloseMonitor_Set extends com.runtimeverificati
 	 * activated survivors receive the event, and each one that matches runs its handler
 	 * immediately.
 	 */
-	final void event_manipulate(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_manipulatePART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_manipulatePART_RVM_aspect_shadow, java.io.Reader p) {
+	final void event_manipulate(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.io.Reader p) {
 		matchReaderManipulateAfterCloseMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -25,10 +25,10 @@ final class Reader_ManipulateAfterCloseMonitor_Set extends com.runtimeverificati
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.Reader_ManipulateAfterCloseMonitor m = monitor;
-					monitor.Prop_1_event_manipulate(Prop_1_event_manipulatePART_RVM_aspect, Prop_1_event_manipulatePART_RVM_aspect_shadow, p);
+					monitor.Prop_1_event_manipulate(staticPart, enclosingStaticPart, p);
 					matchReaderManipulateAfterCloseMonitorProp1 |= m.Reader_ManipulateAfterCloseMonitor_Prop_1_Category_match;
 					if(m.Reader_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
-						m.Prop_1_handler_match(Prop_1_event_manipulatePART_RVM_aspect, Prop_1_event_manipulatePART_RVM_aspect_shadow);
+						m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -39,7 +39,7 @@ final class Reader_ManipulateAfterCloseMonitor_Set extends com.runtimeverificati
 		}
 		super.size = newary_size;
 	}
-	final void event_close(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_closePART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_closePART_RVM_aspect_shadow, java.io.Reader p) {
+	final void event_close(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.io.Reader p) {
 		matchReaderManipulateAfterCloseMonitorProp1 = false;
 		int oldary_size = super.size;
 		int newary_size = 0;
@@ -49,10 +49,10 @@ final class Reader_ManipulateAfterCloseMonitor_Set extends com.runtimeverificati
 				this.elements[newary_size++] = monitor;
 				if (monitor.isActivated()) {
 					mop.Reader_ManipulateAfterCloseMonitor m = monitor;
-					monitor.Prop_1_event_close(Prop_1_event_closePART_RVM_aspect, Prop_1_event_closePART_RVM_aspect_shadow, p);
+					monitor.Prop_1_event_close(staticPart, enclosingStaticPart, p);
 					matchReaderManipulateAfterCloseMonitorProp1 |= m.Reader_ManipulateAfterCloseMonitor_Prop_1_Category_match;
 					if(m.Reader_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
-						m.Prop_1_handler_match(Prop_1_event_closePART_RVM_aspect, Prop_1_event_closePART_RVM_aspect_shadow);
+						m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}

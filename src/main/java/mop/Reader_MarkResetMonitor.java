@@ -16,7 +16,7 @@ class Reader_MarkResetMonitor extends com.runtimeverification.rvmonitor.java.rt.
 		}
 	}
 	// Event Methods
-	final boolean event_mark(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_markPART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_markPART_RVM_aspect_shadow, Reader p) {
+	final boolean event_mark(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Reader p) {
 		Reader_MarkResetMonitor monitor = this;
 		boolean ret = false;
 			// RVM_lastevent records the last event: 0 for mark, 1 for reset, and -1 after reset().
@@ -24,19 +24,19 @@ class Reader_MarkResetMonitor extends com.runtimeverification.rvmonitor.java.rt.
             // The actions of FSM
 			{
 				ret = true;
-				com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Reader_MarkReset has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(Prop_1_event_markPART_RVM_aspect) + ". Documentation for this property can be found at https://props.example/scripts/props/Reader_MarkReset.mop");
+				com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Reader_MarkReset has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/scripts/props/Reader_MarkReset.mop");
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "PushbackReader, InputStreamReader, FileReader and PipedReader do not support mark() and reset().");
 			}
 		return ret;
 	}
-	final boolean event_reset(org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_resetPART_RVM_aspect, org.aspectj.lang.JoinPoint.StaticPart Prop_1_event_resetPART_RVM_aspect_shadow, Reader p) {
+	final boolean event_reset(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Reader p) {
 		Reader_MarkResetMonitor monitor = this;
 		boolean ret = false;
 			monitor.RVM_lastevent = 1;
             // The actions of FSM
 			{
 				ret = true;
-				com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Reader_MarkReset has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(Prop_1_event_resetPART_RVM_aspect) + ". Documentation for this property can be found at https://props.example/scripts/props/Reader_MarkReset.mop");
+				com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Reader_MarkReset has been violated on line " + com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/scripts/props/Reader_MarkReset.mop");
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "PushbackReader, InputStreamReader, FileReader and PipedReader do not support mark() and reset().");
 			}
 		return ret;

@@ -7,8 +7,8 @@ final class Serializable_NoArgConstructorMonitor_Set
 		this.elements = new Serializable_NoArgConstructorMonitor[4];
 	}
 
-	final void event_staticinit(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, org.aspectj.lang.Signature signature) {
+	final void event_staticinit(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, org.aspectj.lang.Signature signature) {
 		// Compacts in place: live monitors shift down to index j in order and terminated ones drop
 		// out. Only activated ones receive the event. E.g. size 3 with the middle one terminated
 		// ends at size 2.
@@ -19,7 +19,7 @@ final class Serializable_NoArgConstructorMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					monitor.event_staticinit(SWITCHING_LOCATION_0, SWITCHING_LOCATION_1, signature);
+					monitor.event_staticinit(staticPart, enclosingStaticPart, signature);
 				}
 			}
 		}

@@ -35,19 +35,19 @@ class ServerSocket_BacklogMonitor extends com.runtimeverification.rvmonitor.java
 		return -1;
 	}
 
-	final boolean event_construct(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, int backlog) {
+	final boolean event_construct(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int backlog) {
 		// Records the last event (0 construct, 1 set, -1 after reset) for terminateInternal.
 		RVM_lastevent = 0;
 
-		check(backlog, com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(SWITCHING_LOCATION_0));
+		check(backlog, com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart));
 		return true;
 	}
 
-	final boolean event_set(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, int backlog) {
+	final boolean event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int backlog) {
 		RVM_lastevent = 1;
-		check(backlog, com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(SWITCHING_LOCATION_0));
+		check(backlog, com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart));
 
 		return true;
 	}

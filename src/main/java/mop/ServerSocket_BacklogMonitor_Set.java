@@ -7,8 +7,8 @@ final class ServerSocket_BacklogMonitor_Set
 		this.elements = new ServerSocket_BacklogMonitor[4];
 	}
 
-	final void event_construct(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, int backlog) {
+	final void event_construct(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int backlog) {
 		// Compacts in place while dispatching: terminated monitors are dropped and survivors keep
 		// their order. Only activated ones see the event. E.g. four monitors with one terminated
 		// leave size 3.
@@ -19,7 +19,7 @@ final class ServerSocket_BacklogMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					monitor.event_construct(SWITCHING_LOCATION_0, SWITCHING_LOCATION_1, backlog);
+					monitor.event_construct(staticPart, enclosingStaticPart, backlog);
 				}
 			}
 		}
@@ -33,8 +33,8 @@ final class ServerSocket_BacklogMonitor_Set
 	/**
 	 * Same compaction as event_construct; only the forwarded event differs.
 	 */
-	final void event_set(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, int backlog) {
+	final void event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int backlog) {
 		int j = 0;
 		for (int i = 0; i < size; i++) {
 			ServerSocket_BacklogMonitor monitor = elements[i];
@@ -42,7 +42,7 @@ final class ServerSocket_BacklogMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					monitor.event_set(SWITCHING_LOCATION_0, SWITCHING_LOCATION_1, backlog);
+					monitor.event_set(staticPart, enclosingStaticPart, backlog);
 				}
 			}
 		}

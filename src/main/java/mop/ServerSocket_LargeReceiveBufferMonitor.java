@@ -22,24 +22,24 @@ class ServerSocket_LargeReceiveBufferMonitor extends com.runtimeverification.rvm
 		return Prop_1_state;
 	}
 
-	final boolean Prop_1_event_create_bound(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket server) {
+	final boolean Prop_1_event_create_bound(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket server) {
 		RVM_lastevent = 0;
 		Prop_1_state = Prop_1_transition_create_bound[Prop_1_state];
 		ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match = (Prop_1_state == 3);
 		return true;
 	}
 
-	final boolean Prop_1_event_create_unbound(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket server) {
+	final boolean Prop_1_event_create_unbound(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket server) {
 		RVM_lastevent = 1;
 		Prop_1_state = Prop_1_transition_create_unbound[Prop_1_state];
 		ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match = (Prop_1_state == 3);
 		return true;
 	}
 
-	final boolean Prop_1_event_bind(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket server) {
+	final boolean Prop_1_event_bind(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket server) {
 		RVM_lastevent = 2;
 		Prop_1_state = Prop_1_transition_bind[Prop_1_state];
 		ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match = (Prop_1_state == 3);
@@ -49,8 +49,8 @@ class ServerSocket_LargeReceiveBufferMonitor extends com.runtimeverification.rvm
 	/**
 	 * Only a size above 64K counts; a smaller one makes no transition.
 	 */
-	final boolean Prop_1_event_set(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket server,
+	final boolean Prop_1_event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket server,
 			int receiveBufferSize) {
 		if (!(receiveBufferSize > 65536)) {
 			ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match = false;
@@ -62,12 +62,12 @@ class ServerSocket_LargeReceiveBufferMonitor extends com.runtimeverification.rvm
 		return true;
 	}
 
-	final void Prop_1_handler_match(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1) {
+	final void Prop_1_handler_match(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
 				"Specification ServerSocket_LargeReceiveBuffer has been violated on line "
-						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(SWITCHING_LOCATION_0)
+						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)
 						+ ". Documentation for this property can be found at https://props.example/ServerSocket_LargeReceiveBuffer.mop");
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,

@@ -14,8 +14,8 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 		this.elements = new ServerSocket_LargeReceiveBufferMonitor[4];
 	}
 
-	final void event_create_bound(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1,
+	final void event_create_bound(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
 			java.net.ServerSocket server) {
 		// Cleared first so the flag describes this event alone, not earlier ones.
 		this.matchServerSocketLargeReceiveBufferMonitorProp1 = false;
@@ -29,14 +29,14 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 					// SRCH is the same object as monitor, since elements[i] is still unchanged at
 					// this point.
 					ServerSocket_LargeReceiveBufferMonitor SRCH = elements[i];
-					monitor.Prop_1_event_create_bound(SWITCHING_LOCATION_0,
-							SWITCHING_LOCATION_1, server);
+					monitor.Prop_1_event_create_bound(staticPart,
+							enclosingStaticPart, server);
 					// ORed across monitors: one match makes the set-level flag true. The handler
 					// runs for each matching monitor after its own transition.
 					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
 					if (SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(SWITCHING_LOCATION_0,
-								SWITCHING_LOCATION_1);
+						SRCH.Prop_1_handler_match(staticPart,
+								enclosingStaticPart);
 					}
 				}
 			}
@@ -49,8 +49,8 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 	}
 
 	final void event_create_unbound(
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1,
+			org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
 			java.net.ServerSocket server) {
 		// Same compaction, flag reset and per-monitor handler as event_create_bound, for the
 		// unbound creation event.
@@ -64,11 +64,11 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 				if (monitor.isActivated()) {
 					ServerSocket_LargeReceiveBufferMonitor SRCH = elements[i];
 					monitor.Prop_1_event_create_unbound(
-							SWITCHING_LOCATION_0, SWITCHING_LOCATION_1, server);
+							staticPart, enclosingStaticPart, server);
 					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
 					if (SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(SWITCHING_LOCATION_0,
-								SWITCHING_LOCATION_1);
+						SRCH.Prop_1_handler_match(staticPart,
+								enclosingStaticPart);
 					}
 				}
 			}
@@ -82,8 +82,8 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 	/**
 	 * Same pattern as the creation events, forwarding bind.
 	 */
-	final void event_bind(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1,
+	final void event_bind(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
 			java.net.ServerSocket server) {
 		this.matchServerSocketLargeReceiveBufferMonitorProp1 = false;
 		int j = 0;
@@ -94,12 +94,12 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 				j++;
 				if (monitor.isActivated()) {
 					ServerSocket_LargeReceiveBufferMonitor SRCH = elements[i];
-					monitor.Prop_1_event_bind(SWITCHING_LOCATION_0,
-							SWITCHING_LOCATION_1, server);
+					monitor.Prop_1_event_bind(staticPart,
+							enclosingStaticPart, server);
 					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
 					if (SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(SWITCHING_LOCATION_0,
-								SWITCHING_LOCATION_1);
+						SRCH.Prop_1_handler_match(staticPart,
+								enclosingStaticPart);
 					}
 				}
 			}
@@ -113,8 +113,8 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 	/**
 	 * Same pattern; receiveBufferSize is passed through unchanged to each activated monitor.
 	 */
-	final void event_set(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1,
+	final void event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
 			java.net.ServerSocket server, int receiveBufferSize) {
 		this.matchServerSocketLargeReceiveBufferMonitorProp1 = false;
 		int j = 0;
@@ -125,12 +125,12 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 				j++;
 				if (monitor.isActivated()) {
 					ServerSocket_LargeReceiveBufferMonitor SRCH = elements[i];
-					monitor.Prop_1_event_set(SWITCHING_LOCATION_0,
-							SWITCHING_LOCATION_1, server, receiveBufferSize);
+					monitor.Prop_1_event_set(staticPart,
+							enclosingStaticPart, server, receiveBufferSize);
 					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
 					if (SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(SWITCHING_LOCATION_0,
-								SWITCHING_LOCATION_1);
+						SRCH.Prop_1_handler_match(staticPart,
+								enclosingStaticPart);
 					}
 				}
 			}

@@ -14,8 +14,8 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 		this.elements = new ServerSocket_PerformancePreferencesMonitor[4];
 	}
 
-	final void event_create_bound(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1,
+	final void event_create_bound(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
 			java.net.ServerSocket server) {
 		// Cleared first so the flag reflects only this event.
 		this.matchServerSocketPerformancePreferencesMonitorProp1 = false;
@@ -29,14 +29,14 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 					// SRCH is the same object as monitor; elements[i] has not been overwritten
 					// yet.
 					ServerSocket_PerformancePreferencesMonitor SRCH = elements[i];
-					monitor.Prop_1_event_create_bound(SWITCHING_LOCATION_0,
-							SWITCHING_LOCATION_1, server);
+					monitor.Prop_1_event_create_bound(staticPart,
+							enclosingStaticPart, server);
 					// One matching monitor is enough to set the flag. Each matching monitor also
 					// runs its handler right after its transition.
 					this.matchServerSocketPerformancePreferencesMonitorProp1 |= SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
 					if (SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(SWITCHING_LOCATION_0,
-								SWITCHING_LOCATION_1);
+						SRCH.Prop_1_handler_match(staticPart,
+								enclosingStaticPart);
 					}
 				}
 			}
@@ -49,8 +49,8 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 	}
 
 	final void event_create_unbound(
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1,
+			org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
 			java.net.ServerSocket server) {
 		// Same compaction, flag reset and handler dispatch as event_create_bound, for the unbound
 		// creation event.
@@ -64,11 +64,11 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 				if (monitor.isActivated()) {
 					ServerSocket_PerformancePreferencesMonitor SRCH = elements[i];
 					monitor.Prop_1_event_create_unbound(
-							SWITCHING_LOCATION_0, SWITCHING_LOCATION_1, server);
+							staticPart, enclosingStaticPart, server);
 					this.matchServerSocketPerformancePreferencesMonitorProp1 |= SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
 					if (SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(SWITCHING_LOCATION_0,
-								SWITCHING_LOCATION_1);
+						SRCH.Prop_1_handler_match(staticPart,
+								enclosingStaticPart);
 					}
 				}
 			}
@@ -82,8 +82,8 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 	/**
 	 * Same pattern, forwarding bind.
 	 */
-	final void event_bind(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1,
+	final void event_bind(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
 			java.net.ServerSocket server) {
 		this.matchServerSocketPerformancePreferencesMonitorProp1 = false;
 		int j = 0;
@@ -94,12 +94,12 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 				j++;
 				if (monitor.isActivated()) {
 					ServerSocket_PerformancePreferencesMonitor SRCH = elements[i];
-					monitor.Prop_1_event_bind(SWITCHING_LOCATION_0,
-							SWITCHING_LOCATION_1, server);
+					monitor.Prop_1_event_bind(staticPart,
+							enclosingStaticPart, server);
 					this.matchServerSocketPerformancePreferencesMonitorProp1 |= SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
 					if (SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(SWITCHING_LOCATION_0,
-								SWITCHING_LOCATION_1);
+						SRCH.Prop_1_handler_match(staticPart,
+								enclosingStaticPart);
 					}
 				}
 			}
@@ -113,8 +113,8 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 	/**
 	 * Same pattern, forwarding the set event; unlike the receive-buffer set, no value is passed.
 	 */
-	final void event_set(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1,
+	final void event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart,
 			java.net.ServerSocket server) {
 		this.matchServerSocketPerformancePreferencesMonitorProp1 = false;
 		int j = 0;
@@ -125,12 +125,12 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 				j++;
 				if (monitor.isActivated()) {
 					ServerSocket_PerformancePreferencesMonitor SRCH = elements[i];
-					monitor.Prop_1_event_set(SWITCHING_LOCATION_0,
-							SWITCHING_LOCATION_1, server);
+					monitor.Prop_1_event_set(staticPart,
+							enclosingStaticPart, server);
 					this.matchServerSocketPerformancePreferencesMonitorProp1 |= SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
 					if (SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(SWITCHING_LOCATION_0,
-								SWITCHING_LOCATION_1);
+						SRCH.Prop_1_handler_match(staticPart,
+								enclosingStaticPart);
 					}
 				}
 			}

@@ -19,8 +19,8 @@ class ServerSocket_PortMonitor extends com.runtimeverification.rvmonitor.java.rt
 		return -1;
 	}
 
-	final boolean event_construct_port(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, int port) {
+	final boolean event_construct_port(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, int port) {
 		// Records the last event (0 construct_port, -1 after reset) for terminateInternal.
 		RVM_lastevent = 0;
 
@@ -29,7 +29,7 @@ class ServerSocket_PortMonitor extends com.runtimeverification.rvmonitor.java.rt
 		if (0 <= port && port <= 65535) {
 		} else {
 			final String RULE_COM = "Specification " + "ServerSocket_Port" + " has been violated on line "
-					+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(SWITCHING_LOCATION_0) + ". "
+					+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart) + ". "
 					+ "Documentation for this property can be found at "
 					+ "https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/ServerSocket_Port.mop";
 			final String ruleComment = RULE_COM;

@@ -22,44 +22,44 @@ class ServerSocket_ReuseAddressMonitor extends com.runtimeverification.rvmonitor
 		return Prop_1_state;
 	}
 
-	final boolean Prop_1_event_create_bound(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket ss) {
+	final boolean Prop_1_event_create_bound(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket ss) {
 		RVM_lastevent = 0;
 		Prop_1_state = Prop_1_transition_create_bound[Prop_1_state];
 		ServerSocket_ReuseAddressMonitor_Prop_1_Category_match = (Prop_1_state == 3);
 		return true;
 	}
 
-	final boolean Prop_1_event_create_unbound(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket ss) {
+	final boolean Prop_1_event_create_unbound(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket ss) {
 		RVM_lastevent = 1;
 		Prop_1_state = Prop_1_transition_create_unbound[Prop_1_state];
 		ServerSocket_ReuseAddressMonitor_Prop_1_Category_match = (Prop_1_state == 3);
 		return true;
 	}
 
-	final boolean Prop_1_event_bind(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket ss) {
+	final boolean Prop_1_event_bind(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket ss) {
 		RVM_lastevent = 2;
 		Prop_1_state = Prop_1_transition_bind[Prop_1_state];
 		ServerSocket_ReuseAddressMonitor_Prop_1_Category_match = (Prop_1_state == 3);
 		return true;
 	}
 
-	final boolean Prop_1_event_set(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket ss) {
+	final boolean Prop_1_event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket ss) {
 		RVM_lastevent = 3;
 		Prop_1_state = Prop_1_transition_set[Prop_1_state];
 		ServerSocket_ReuseAddressMonitor_Prop_1_Category_match = (Prop_1_state == 3);
 		return true;
 	}
 
-	final void Prop_1_handler_match(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1) {
+	final void Prop_1_handler_match(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
 				"Specification ServerSocket_ReuseAddress has been violated on line "
-						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(SWITCHING_LOCATION_0)
+						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)
 						+ ". Documentation for this property can be found at https://props.example/ServerSocket_ReuseAddress.mop");
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,

@@ -21,16 +21,16 @@ class ServerSocket_SetTimeoutBeforeBlockingMonitor extends com.runtimeverificati
 		return Prop_1_state;
 	}
 
-	final boolean Prop_1_event_enter(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket socket) {
+	final boolean Prop_1_event_enter(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket socket) {
 		RVM_lastevent = 0;
 		Prop_1_state = Prop_1_transition_enter[Prop_1_state];
 		ServerSocket_SetTimeoutBeforeBlockingMonitor_Prop_1_Category_fail = (Prop_1_state == 3);
 		return true;
 	}
 
-	final boolean Prop_1_event_leave(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket socket) {
+	final boolean Prop_1_event_leave(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket socket) {
 		RVM_lastevent = 1;
 		Prop_1_state = Prop_1_transition_leave[Prop_1_state];
 		ServerSocket_SetTimeoutBeforeBlockingMonitor_Prop_1_Category_fail = (Prop_1_state == 3);
@@ -40,8 +40,8 @@ class ServerSocket_SetTimeoutBeforeBlockingMonitor extends com.runtimeverificati
 	/**
 	 * Only a positive timeout enables SO_TIMEOUT; zero or less makes no transition.
 	 */
-	final boolean Prop_1_event_set(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.ServerSocket socket, int timeout) {
+	final boolean Prop_1_event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.ServerSocket socket, int timeout) {
 		if (!(timeout > 0)) {
 			ServerSocket_SetTimeoutBeforeBlockingMonitor_Prop_1_Category_fail = false;
 			return false;
@@ -52,12 +52,12 @@ class ServerSocket_SetTimeoutBeforeBlockingMonitor extends com.runtimeverificati
 		return true;
 	}
 
-	final void Prop_1_handler_fail(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1) {
+	final void Prop_1_handler_fail(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
 				"Specification ServerSocket_SetTimeoutBeforeBlocking has been violated on line "
-						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(SWITCHING_LOCATION_0)
+						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)
 						+ ". Documentation for this property can be found at https://props.example/ServerSocket_SetTimeoutBeforeBlocking.mop");
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,

@@ -24,7 +24,7 @@ final class ServiceLoader_MultipleConcurrentThreadsMonitor_Set extends
 	}
 
 	final void event_create(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, Thread t, ServiceLoader s) {
+			JoinPoint.StaticPart enclosingStaticPart, Thread t, ServiceLoader s) {
 		// This is cleared first so that a match from an earlier event does not carry over.
 		matchServiceLoaderMultipleConcurrentThreadsMonitorProp1 = false;
 		int numAlive = 0;
@@ -41,12 +41,12 @@ final class ServiceLoader_MultipleConcurrentThreadsMonitor_Set extends
 
 			if (monitor.isActivated()) {
 				ServiceLoader_MultipleConcurrentThreadsMonitor m = monitor;
-				monitor.Prop_1_event_create(staticPart, staticPart2, t, s);
+				monitor.Prop_1_event_create(staticPart, enclosingStaticPart, t, s);
 				// The results are ORed, so one matching monitor is enough to make the set-level
 				// flag true.
 				matchServiceLoaderMultipleConcurrentThreadsMonitorProp1 |= m.ServiceLoader_MultipleConcurrentThreadsMonitor_Prop_1_Category_match;
 				if (m.ServiceLoader_MultipleConcurrentThreadsMonitor_Prop_1_Category_match)
-					m.Prop_1_handler_match(staticPart, staticPart2);
+					m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 			}
 		}
 
@@ -61,7 +61,7 @@ final class ServiceLoader_MultipleConcurrentThreadsMonitor_Set extends
 	}
 
 	final void event_gooduse(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, ServiceLoader s, Thread t) {
+			JoinPoint.StaticPart enclosingStaticPart, ServiceLoader s, Thread t) {
 		// This does the same compaction and dispatch as event_create. Only the forwarded event
 		// differs.
 		matchServiceLoaderMultipleConcurrentThreadsMonitorProp1 = false;
@@ -77,10 +77,10 @@ final class ServiceLoader_MultipleConcurrentThreadsMonitor_Set extends
 
 			if (monitor.isActivated()) {
 				ServiceLoader_MultipleConcurrentThreadsMonitor m = monitor;
-				monitor.Prop_1_event_gooduse(staticPart, staticPart2, s, t);
+				monitor.Prop_1_event_gooduse(staticPart, enclosingStaticPart, s, t);
 				matchServiceLoaderMultipleConcurrentThreadsMonitorProp1 |= m.ServiceLoader_MultipleConcurrentThreadsMonitor_Prop_1_Category_match;
 				if (m.ServiceLoader_MultipleConcurrentThreadsMonitor_Prop_1_Category_match)
-					m.Prop_1_handler_match(staticPart, staticPart2);
+					m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 			}
 		}
 
@@ -92,7 +92,7 @@ final class ServiceLoader_MultipleConcurrentThreadsMonitor_Set extends
 	}
 
 	final void event_baduse(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, ServiceLoader s, Thread t) {
+			JoinPoint.StaticPart enclosingStaticPart, ServiceLoader s, Thread t) {
 		// This does the same compaction and dispatch as event_create. Only the forwarded event
 		// differs.
 		matchServiceLoaderMultipleConcurrentThreadsMonitorProp1 = false;
@@ -108,10 +108,10 @@ final class ServiceLoader_MultipleConcurrentThreadsMonitor_Set extends
 
 			if (monitor.isActivated()) {
 				ServiceLoader_MultipleConcurrentThreadsMonitor m = monitor;
-				monitor.Prop_1_event_baduse(staticPart, staticPart2, s, t);
+				monitor.Prop_1_event_baduse(staticPart, enclosingStaticPart, s, t);
 				matchServiceLoaderMultipleConcurrentThreadsMonitorProp1 |= m.ServiceLoader_MultipleConcurrentThreadsMonitor_Prop_1_Category_match;
 				if (m.ServiceLoader_MultipleConcurrentThreadsMonitor_Prop_1_Category_match)
-					m.Prop_1_handler_match(staticPart, staticPart2);
+					m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 			}
 		}
 

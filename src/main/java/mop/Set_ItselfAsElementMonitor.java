@@ -38,7 +38,7 @@ class Set_ItselfAsElementMonitor extends
 	}
 
 	final boolean event_add(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, Set s, Object elem) {
+			JoinPoint.StaticPart enclosingStaticPart, Set s, Object elem) {
 		// This records event 0 for terminateInternal.
 		RVM_lastevent = 0;
 
@@ -65,7 +65,7 @@ class Set_ItselfAsElementMonitor extends
 	}
 
 	final boolean event_addall(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, Set s, Collection src) {
+			JoinPoint.StaticPart enclosingStaticPart, Set s, Collection src) {
 		RVM_lastevent = 1;
 
 		// Every element is scanned, and each occurrence of s is reported separately. A source

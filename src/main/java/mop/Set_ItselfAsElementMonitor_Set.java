@@ -19,7 +19,7 @@ final class Set_ItselfAsElementMonitor_Set extends
 	}
 
 	final void event_add(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, Set s, Object elem) {
+			JoinPoint.StaticPart enclosingStaticPart, Set s, Object elem) {
 		int numAlive = 0;
 		for (int i = 0; i < size; i++) {
 			Set_ItselfAsElementMonitor monitor = elements[i];
@@ -33,7 +33,7 @@ final class Set_ItselfAsElementMonitor_Set extends
 
 			if (monitor.isActivated()) {
 				// The boolean result of the monitor's event is ignored here.
-				monitor.event_add(staticPart, staticPart2, s, elem);
+				monitor.event_add(staticPart, enclosingStaticPart, s, elem);
 			}
 		}
 
@@ -46,7 +46,7 @@ final class Set_ItselfAsElementMonitor_Set extends
 	}
 
 	final void event_addall(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, Set s, Collection src) {
+			JoinPoint.StaticPart enclosingStaticPart, Set s, Collection src) {
 		int numAlive = 0;
 		for (int i = 0; i < size; i++) {
 			Set_ItselfAsElementMonitor monitor = elements[i];
@@ -58,7 +58,7 @@ final class Set_ItselfAsElementMonitor_Set extends
 			}
 
 			if (monitor.isActivated()) {
-				monitor.event_addall(staticPart, staticPart2, s, src);
+				monitor.event_addall(staticPart, enclosingStaticPart, s, src);
 			}
 		}
 

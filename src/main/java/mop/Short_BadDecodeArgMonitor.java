@@ -32,7 +32,7 @@ class Short_BadDecodeArgMonitor extends
 	}
 
 	final boolean event_decode(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, Short s, String nm) {
+			JoinPoint.StaticPart enclosingStaticPart, Short s, String nm) {
 		RVM_lastevent = 0;
 
 		// A null or empty nm is reported and returns at once, so the parsing below never sees a

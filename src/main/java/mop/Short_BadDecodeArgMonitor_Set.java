@@ -16,7 +16,7 @@ final class Short_BadDecodeArgMonitor_Set extends
 	}
 
 	final void event_decode(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, Short s, String nm) {
+			JoinPoint.StaticPart enclosingStaticPart, Short s, String nm) {
 		int numAlive = 0;
 		for (int i = 0; i < size; i++) {
 			Short_BadDecodeArgMonitor monitor = elements[i];
@@ -28,7 +28,7 @@ final class Short_BadDecodeArgMonitor_Set extends
 			}
 
 			if (monitor.isActivated()) {
-				monitor.event_decode(staticPart, staticPart2, s, nm);
+				monitor.event_decode(staticPart, enclosingStaticPart, s, nm);
 			}
 		}
 

@@ -34,7 +34,7 @@ class Short_BadParsingArgsMonitor extends
 	}
 
 	final boolean event_bad_arg(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, String s, int radix) {
+			JoinPoint.StaticPart enclosingStaticPart, String s, int radix) {
 		RVM_lastevent = 0;
 
 		{
@@ -106,7 +106,7 @@ class Short_BadParsingArgsMonitor extends
 	}
 
 	final boolean event_bad_arg2(JoinPoint.StaticPart staticPart,
-			JoinPoint.StaticPart staticPart2, String s) {
+			JoinPoint.StaticPart enclosingStaticPart, String s) {
 		// This records event 1, the single-argument form.
 		RVM_lastevent = 1;
 

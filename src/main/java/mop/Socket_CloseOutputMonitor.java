@@ -22,36 +22,36 @@ class Socket_CloseOutputMonitor extends com.runtimeverification.rvmonitor.java.r
 		return Prop_1_state;
 	}
 
-	final boolean Prop_1_event_getoutput(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s, java.io.OutputStream o) {
+	final boolean Prop_1_event_getoutput(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.Socket s, java.io.OutputStream o) {
 		RVM_lastevent = 0;
 		Prop_1_state = Prop_1_transition_getoutput[Prop_1_state];
 		Socket_CloseOutputMonitor_Prop_1_Category_match = (Prop_1_state == 3);
 		return true;
 	}
 
-	final boolean Prop_1_event_close(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s) {
+	final boolean Prop_1_event_close(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.Socket s) {
 		RVM_lastevent = 1;
 		Prop_1_state = Prop_1_transition_close[Prop_1_state];
 		Socket_CloseOutputMonitor_Prop_1_Category_match = (Prop_1_state == 3);
 		return true;
 	}
 
-	final boolean Prop_1_event_use(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.io.OutputStream o) {
+	final boolean Prop_1_event_use(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.io.OutputStream o) {
 		RVM_lastevent = 2;
 		Prop_1_state = Prop_1_transition_use[Prop_1_state];
 		Socket_CloseOutputMonitor_Prop_1_Category_match = (Prop_1_state == 3);
 		return true;
 	}
 
-	final void Prop_1_handler_match(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1) {
+	final void Prop_1_handler_match(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
 				"Specification Socket_CloseOutput has been violated on line "
-						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(SWITCHING_LOCATION_0)
+						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)
 						+ ". Documentation for this property can be found at https://props.example/Socket_CloseOutput.mop");
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,

@@ -25,60 +25,60 @@ class Socket_InputStreamUnavailableMonitor extends com.runtimeverification.rvmon
 		return Prop_1_state;
 	}
 
-	final boolean Prop_1_event_create_connected(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s) {
+	final boolean Prop_1_event_create_connected(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.Socket s) {
 		RVM_lastevent = 0;
 		Prop_1_state = Prop_1_transition_create_connected[Prop_1_state];
 		Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail = (Prop_1_state == 4);
 		return true;
 	}
 
-	final boolean Prop_1_event_create_unconnected(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s) {
+	final boolean Prop_1_event_create_unconnected(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.Socket s) {
 		RVM_lastevent = 1;
 		Prop_1_state = Prop_1_transition_create_unconnected[Prop_1_state];
 		Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail = (Prop_1_state == 4);
 		return true;
 	}
 
-	final boolean Prop_1_event_connect(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s) {
+	final boolean Prop_1_event_connect(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.Socket s) {
 		RVM_lastevent = 2;
 		Prop_1_state = Prop_1_transition_connect[Prop_1_state];
 		Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail = (Prop_1_state == 4);
 		return true;
 	}
 
-	final boolean Prop_1_event_get(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s) {
+	final boolean Prop_1_event_get(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.Socket s) {
 		RVM_lastevent = 3;
 		Prop_1_state = Prop_1_transition_get[Prop_1_state];
 		Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail = (Prop_1_state == 4);
 		return true;
 	}
 
-	final boolean Prop_1_event_close(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s) {
+	final boolean Prop_1_event_close(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.Socket s) {
 		RVM_lastevent = 4;
 		Prop_1_state = Prop_1_transition_close[Prop_1_state];
 		Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail = (Prop_1_state == 4);
 		return true;
 	}
 
-	final boolean Prop_1_event_shutdown(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s) {
+	final boolean Prop_1_event_shutdown(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.Socket s) {
 		RVM_lastevent = 5;
 		Prop_1_state = Prop_1_transition_shutdown[Prop_1_state];
 		Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail = (Prop_1_state == 4);
 		return true;
 	}
 
-	final void Prop_1_handler_fail(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1) {
+	final void Prop_1_handler_fail(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
 				"Specification Socket_InputStreamUnavailable has been violated on line "
-						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(SWITCHING_LOCATION_0)
+						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)
 						+ ". Documentation for this property can be found at https://props.example/Socket_InputStreamUnavailable.mop");
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,

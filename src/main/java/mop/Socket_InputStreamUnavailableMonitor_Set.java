@@ -28,7 +28,7 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 	 * Terminated monitors are removed without seeing the event. Live monitors that are not yet
 	 * activated stay in the set but are skipped.
 	 */
-	final void event_create_connected(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_create_connected(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketInputStreamUnavailableMonitorProp1 = false;
 		
 		// Write index for compaction. It never passes i, so a survivor is only copied onto a slot
@@ -43,13 +43,13 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				{
 					if (monitor.isActivated()) {
 						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_create_connected(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_create_connected(staticPart, enclosingStaticPart, s);
 						// Read after the transition, so the flag reflects the state this event
 						// produced. The handler runs for this monitor before the next monitor sees
 						// the event.
 						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -70,7 +70,7 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 	 * Same compact-and-dispatch pass as event_create_connected. Only the monitor transition
 	 * differs.
 	 */
-	final void event_create_unconnected(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_create_unconnected(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketInputStreamUnavailableMonitorProp1 = false;
 		
 		int cur = 0;
@@ -82,10 +82,10 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				{
 					if (monitor.isActivated()) {
 						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_create_unconnected(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_create_unconnected(staticPart, enclosingStaticPart, s);
 						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -101,7 +101,7 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 	}
 
 	
-	final void event_connect(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_connect(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketInputStreamUnavailableMonitorProp1 = false;
 		
 		int cur = 0;
@@ -113,10 +113,10 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				{
 					if (monitor.isActivated()) {
 						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_connect(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, s);
 						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -131,7 +131,7 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 		this.size = cur;
 	}
 	
-	final void event_get(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_get(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketInputStreamUnavailableMonitorProp1 = false;
 		
 		int cur = 0;
@@ -143,10 +143,10 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				{
 					if (monitor.isActivated()) {
 						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_get(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_get(staticPart, enclosingStaticPart, s);
 						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -161,7 +161,7 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 		this.size = cur;
 	}
 	
-	final void event_close(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_close(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketInputStreamUnavailableMonitorProp1 = false;
 		
 		int cur = 0;
@@ -173,10 +173,10 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				{
 					if (monitor.isActivated()) {
 						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_close(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_close(staticPart, enclosingStaticPart, s);
 						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -191,7 +191,7 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 		this.size = cur;
 	}
 	
-	final void event_shutdown(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_shutdown(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketInputStreamUnavailableMonitorProp1 = false;
 		
 		int cur = 0;
@@ -203,10 +203,10 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				{
 					if (monitor.isActivated()) {
 						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_shutdown(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_shutdown(staticPart, enclosingStaticPart, s);
 						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}

@@ -24,7 +24,7 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 		this.elements = new Socket_LargeReceiveBufferMonitor[4];
 	}
 
-	final void event_create_connected(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_create_connected(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		matchSocketLargeReceiveBufferMonitorProp1 = false;
 		
 		int cur = 0;
@@ -38,12 +38,12 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 				{
 					if (monitor.isActivated()) {
 						Socket_LargeReceiveBufferMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_create_connected(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_create_connected(staticPart, enclosingStaticPart, s);
 						matchSocketLargeReceiveBufferMonitorProp1 |= monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
 						// The handler runs right after this monitor's own transition, before later
 						// monitors get the event.
 						if (monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -59,7 +59,7 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 		this.size = cur;
 	}
 	
-	final void event_create_unconnected(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_create_unconnected(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		matchSocketLargeReceiveBufferMonitorProp1 = false;
 		
 		int cur = 0;
@@ -71,10 +71,10 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 				{
 					if (monitor.isActivated()) {
 						Socket_LargeReceiveBufferMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_create_unconnected(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_create_unconnected(staticPart, enclosingStaticPart, s);
 						matchSocketLargeReceiveBufferMonitorProp1 |= monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
 						if (monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -90,7 +90,7 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 	}
 
 	
-	final void event_connect(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_connect(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		matchSocketLargeReceiveBufferMonitorProp1 = false;
 		
 		int cur = 0;
@@ -102,10 +102,10 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 				{
 					if (monitor.isActivated()) {
 						Socket_LargeReceiveBufferMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_connect(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, s);
 						matchSocketLargeReceiveBufferMonitorProp1 |= monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
 						if (monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -124,7 +124,7 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 	 * Only this event carries receiveBufferSize, which is passed unchanged to every activated
 	 * monitor.
 	 */
-	final void event_set(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s, int receiveBufferSize) {
+	final void event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s, int receiveBufferSize) {
 		matchSocketLargeReceiveBufferMonitorProp1 = false;
 		
 		int cur = 0;
@@ -136,10 +136,10 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 				{
 					if (monitor.isActivated()) {
 						Socket_LargeReceiveBufferMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_set(sigcutpoint, siginternalcutpoint, s, receiveBufferSize);
+						monitor.Prop_1_event_set(staticPart, enclosingStaticPart, s, receiveBufferSize);
 						matchSocketLargeReceiveBufferMonitorProp1 |= monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
 						if (monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}

@@ -28,7 +28,7 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 	 * Terminated monitors are dropped without receiving the event. Monitors that are not activated
 	 * are kept but get no transition.
 	 */
-	final void event_create_connected(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_create_connected(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketOutputStreamUnavailableMonitorProp1 = false;
 		
 		// Survivor write index, never ahead of i, so shifting a monitor down cannot overwrite one
@@ -43,13 +43,13 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				{
 					if (monitor.isActivated()) {
 						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_create_connected(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_create_connected(staticPart, enclosingStaticPart, s);
 						// The category flag is read after this monitor's own transition. Its
 						// handler fires before later monitors are processed, so handlers see a set
 						// that is only partly updated.
 						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -69,7 +69,7 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 	/**
 	 * Same pass as event_create_connected, with a different transition on each monitor.
 	 */
-	final void event_create_unconnected(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_create_unconnected(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketOutputStreamUnavailableMonitorProp1 = false;
 		
 		int cur = 0;
@@ -81,10 +81,10 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				{
 					if (monitor.isActivated()) {
 						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_create_unconnected(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_create_unconnected(staticPart, enclosingStaticPart, s);
 						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -100,7 +100,7 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 	}
 
 	
-	final void event_connect(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_connect(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketOutputStreamUnavailableMonitorProp1 = false;
 		
 		int cur = 0;
@@ -112,10 +112,10 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				{
 					if (monitor.isActivated()) {
 						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_connect(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, s);
 						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -130,7 +130,7 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 		this.size = cur;
 	}
 	
-	final void event_get(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_get(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketOutputStreamUnavailableMonitorProp1 = false;
 		
 		int cur = 0;
@@ -142,10 +142,10 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				{
 					if (monitor.isActivated()) {
 						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_get(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_get(staticPart, enclosingStaticPart, s);
 						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -160,7 +160,7 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 		this.size = cur;
 	}
 	
-	final void event_close(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_close(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketOutputStreamUnavailableMonitorProp1 = false;
 		
 		int cur = 0;
@@ -172,10 +172,10 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				{
 					if (monitor.isActivated()) {
 						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_close(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_close(staticPart, enclosingStaticPart, s);
 						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -190,7 +190,7 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 		this.size = cur;
 	}
 	
-	final void event_shutdown(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_shutdown(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		failSocketOutputStreamUnavailableMonitorProp1 = false;
 		
 		int cur = 0;
@@ -202,10 +202,10 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				{
 					if (monitor.isActivated()) {
 						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_shutdown(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_shutdown(staticPart, enclosingStaticPart, s);
 						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
 						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}

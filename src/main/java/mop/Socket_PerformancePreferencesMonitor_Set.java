@@ -24,7 +24,7 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 		this.elements = new Socket_PerformancePreferencesMonitor[4];
 	}
 
-	final void event_create_connected(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_create_connected(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		matchSocketPerformancePreferencesMonitorProp1 = false;
 		
 		int cur = 0;
@@ -38,13 +38,13 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 				{
 					if (monitor.isActivated()) {
 						Socket_PerformancePreferencesMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_create_connected(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_create_connected(staticPart, enclosingStaticPart, s);
 						matchSocketPerformancePreferencesMonitorProp1 |= monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
 						// Checked after the transition, so the handler fires once per event for
 						// each monitor currently in the match category, before the next monitor is
 						// processed.
 						if (monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -61,7 +61,7 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 		this.size = cur;
 	}
 	
-	final void event_create_unconnected(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_create_unconnected(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		matchSocketPerformancePreferencesMonitorProp1 = false;
 		
 		int cur = 0;
@@ -73,10 +73,10 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 				{
 					if (monitor.isActivated()) {
 						Socket_PerformancePreferencesMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_create_unconnected(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_create_unconnected(staticPart, enclosingStaticPart, s);
 						matchSocketPerformancePreferencesMonitorProp1 |= monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
 						if (monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -92,7 +92,7 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 	}
 
 	
-	final void event_connect(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_connect(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		matchSocketPerformancePreferencesMonitorProp1 = false;
 		
 		int cur = 0;
@@ -104,10 +104,10 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 				{
 					if (monitor.isActivated()) {
 						Socket_PerformancePreferencesMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_connect(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, s);
 						matchSocketPerformancePreferencesMonitorProp1 |= monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
 						if (monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -125,7 +125,7 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 	/**
 	 * Unlike the receive-buffer set, this event passes only the socket to each monitor.
 	 */
-	final void event_set(org.aspectj.lang.JoinPoint.StaticPart sigcutpoint, org.aspectj.lang.JoinPoint.StaticPart siginternalcutpoint, Socket s) {
+	final void event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		matchSocketPerformancePreferencesMonitorProp1 = false;
 		
 		int cur = 0;
@@ -137,10 +137,10 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 				{
 					if (monitor.isActivated()) {
 						Socket_PerformancePreferencesMonitor monitorLoc = monitor;
-						monitor.Prop_1_event_set(sigcutpoint, siginternalcutpoint, s);
+						monitor.Prop_1_event_set(staticPart, enclosingStaticPart, s);
 						matchSocketPerformancePreferencesMonitorProp1 |= monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
 						if (monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(sigcutpoint, siginternalcutpoint);
+							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}

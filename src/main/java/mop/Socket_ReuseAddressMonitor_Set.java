@@ -24,8 +24,8 @@ final class Socket_ReuseAddressMonitor_Set extends
 	 */
 	boolean matchSocketReuseAddressMonitorProp1;
 
-	final void event_create_connected(JoinPoint.StaticPart sid,
-			JoinPoint.StaticPart eid, Socket s) {
+	final void event_create_connected(JoinPoint.StaticPart staticPart,
+			JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		this.matchSocketReuseAddressMonitorProp1 = false;
 		int numAlive = 0;
 		for (int i = 0; i < size; i++) {
@@ -42,10 +42,10 @@ final class Socket_ReuseAddressMonitor_Set extends
 				Socket_ReuseAddressMonitor mon = monitor;
 				// The handler runs only after the monitor has taken the event, and only if that
 				// monitor's own match flag is set.
-				monitor.Prop_1_event_create_connected(sid, eid, s);
+				monitor.Prop_1_event_create_connected(staticPart, enclosingStaticPart, s);
 				this.matchSocketReuseAddressMonitorProp1 |= mon.Socket_ReuseAddressMonitor_Prop_1_Category_match;
 				if (mon.Socket_ReuseAddressMonitor_Prop_1_Category_match) {
-					mon.Prop_1_handler_match(sid, eid);
+					mon.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -60,8 +60,8 @@ final class Socket_ReuseAddressMonitor_Set extends
 	/**
 	 * Same pass as event_create_connected, for an unconnected socket.
 	 */
-	final void event_create_unconnected(JoinPoint.StaticPart sid,
-			JoinPoint.StaticPart eid, Socket s) {
+	final void event_create_unconnected(JoinPoint.StaticPart staticPart,
+			JoinPoint.StaticPart enclosingStaticPart, Socket s) {
 		this.matchSocketReuseAddressMonitorProp1 = false;
 		int numAlive = 0;
 		for (int i = 0; i < size; i++) {
@@ -73,10 +73,10 @@ final class Socket_ReuseAddressMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_ReuseAddressMonitor mon = monitor;
-				monitor.Prop_1_event_create_unconnected(sid, eid, s);
+				monitor.Prop_1_event_create_unconnected(staticPart, enclosingStaticPart, s);
 				this.matchSocketReuseAddressMonitorProp1 |= mon.Socket_ReuseAddressMonitor_Prop_1_Category_match;
 				if (mon.Socket_ReuseAddressMonitor_Prop_1_Category_match) {
-					mon.Prop_1_handler_match(sid, eid);
+					mon.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -89,7 +89,7 @@ final class Socket_ReuseAddressMonitor_Set extends
 	/**
 	 * Same pass, for a bind event.
 	 */
-	final void event_bind(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_bind(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			Socket s) {
 		this.matchSocketReuseAddressMonitorProp1 = false;
 		int numAlive = 0;
@@ -102,10 +102,10 @@ final class Socket_ReuseAddressMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_ReuseAddressMonitor mon = monitor;
-				monitor.Prop_1_event_bind(sid, eid, s);
+				monitor.Prop_1_event_bind(staticPart, enclosingStaticPart, s);
 				this.matchSocketReuseAddressMonitorProp1 |= mon.Socket_ReuseAddressMonitor_Prop_1_Category_match;
 				if (mon.Socket_ReuseAddressMonitor_Prop_1_Category_match) {
-					mon.Prop_1_handler_match(sid, eid);
+					mon.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -118,7 +118,7 @@ final class Socket_ReuseAddressMonitor_Set extends
 	/**
 	 * Same pass, for a set event.
 	 */
-	final void event_set(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_set(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			Socket s) {
 		this.matchSocketReuseAddressMonitorProp1 = false;
 		int numAlive = 0;
@@ -131,10 +131,10 @@ final class Socket_ReuseAddressMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_ReuseAddressMonitor mon = monitor;
-				monitor.Prop_1_event_set(sid, eid, s);
+				monitor.Prop_1_event_set(staticPart, enclosingStaticPart, s);
 				this.matchSocketReuseAddressMonitorProp1 |= mon.Socket_ReuseAddressMonitor_Prop_1_Category_match;
 				if (mon.Socket_ReuseAddressMonitor_Prop_1_Category_match) {
-					mon.Prop_1_handler_match(sid, eid);
+					mon.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}

@@ -22,7 +22,7 @@ final class Socket_ReuseSocketMonitor_Set extends
 	 */
 	boolean matchSocketReuseSocketMonitorProp1;
 
-	final void event_close(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_close(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			Socket s) {
 		this.matchSocketReuseSocketMonitorProp1 = false;
 		int numAlive = 0;
@@ -37,12 +37,12 @@ final class Socket_ReuseSocketMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_ReuseSocketMonitor mon = monitor;
-				monitor.Prop_1_event_close(sid, eid, s);
+				monitor.Prop_1_event_close(staticPart, enclosingStaticPart, s);
 				this.matchSocketReuseSocketMonitorProp1 |= mon.Socket_ReuseSocketMonitor_Prop_1_Category_match;
 				// Match handling stays per monitor. A match in one monitor does not fire another's
 				// handler.
 				if (mon.Socket_ReuseSocketMonitor_Prop_1_Category_match) {
-					mon.Prop_1_handler_match(sid, eid);
+					mon.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -56,7 +56,7 @@ final class Socket_ReuseSocketMonitor_Set extends
 	/**
 	 * Same pass as event_close, for a bind event.
 	 */
-	final void event_bind(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_bind(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			Socket s) {
 		this.matchSocketReuseSocketMonitorProp1 = false;
 		int numAlive = 0;
@@ -69,10 +69,10 @@ final class Socket_ReuseSocketMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_ReuseSocketMonitor mon = monitor;
-				monitor.Prop_1_event_bind(sid, eid, s);
+				monitor.Prop_1_event_bind(staticPart, enclosingStaticPart, s);
 				this.matchSocketReuseSocketMonitorProp1 |= mon.Socket_ReuseSocketMonitor_Prop_1_Category_match;
 				if (mon.Socket_ReuseSocketMonitor_Prop_1_Category_match) {
-					mon.Prop_1_handler_match(sid, eid);
+					mon.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -85,7 +85,7 @@ final class Socket_ReuseSocketMonitor_Set extends
 	/**
 	 * Same pass, for a connect event.
 	 */
-	final void event_connect(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_connect(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			Socket s) {
 		this.matchSocketReuseSocketMonitorProp1 = false;
 		int numAlive = 0;
@@ -98,10 +98,10 @@ final class Socket_ReuseSocketMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_ReuseSocketMonitor mon = monitor;
-				monitor.Prop_1_event_connect(sid, eid, s);
+				monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, s);
 				this.matchSocketReuseSocketMonitorProp1 |= mon.Socket_ReuseSocketMonitor_Prop_1_Category_match;
 				if (mon.Socket_ReuseSocketMonitor_Prop_1_Category_match) {
-					mon.Prop_1_handler_match(sid, eid);
+					mon.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}

@@ -23,24 +23,24 @@ class Socket_SetTimeoutBeforeBlockingInputMonitor extends com.runtimeverificatio
 		return Prop_1_state;
 	}
 
-	final boolean Prop_1_event_getinput(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s, java.io.InputStream st) {
+	final boolean Prop_1_event_getinput(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.Socket s, java.io.InputStream st) {
 		RVM_lastevent = 0;
 		Prop_1_state = Prop_1_transition_getinput[Prop_1_state];
 		Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail = (Prop_1_state == 3);
 		return true;
 	}
 
-	final boolean Prop_1_event_enter(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.io.InputStream st) {
+	final boolean Prop_1_event_enter(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.io.InputStream st) {
 		RVM_lastevent = 1;
 		Prop_1_state = Prop_1_transition_enter[Prop_1_state];
 		Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail = (Prop_1_state == 3);
 		return true;
 	}
 
-	final boolean Prop_1_event_leave(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.io.InputStream st) {
+	final boolean Prop_1_event_leave(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.io.InputStream st) {
 		RVM_lastevent = 2;
 		Prop_1_state = Prop_1_transition_leave[Prop_1_state];
 		Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail = (Prop_1_state == 3);
@@ -50,8 +50,8 @@ class Socket_SetTimeoutBeforeBlockingInputMonitor extends com.runtimeverificatio
 	/**
 	 * Only a positive timeout enables SO_TIMEOUT; zero or less makes no transition.
 	 */
-	final boolean Prop_1_event_set(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1, java.net.Socket s, int timeout) {
+	final boolean Prop_1_event_set(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.net.Socket s, int timeout) {
 		if (!(timeout > 0)) {
 			Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail = false;
 			return false;
@@ -62,12 +62,12 @@ class Socket_SetTimeoutBeforeBlockingInputMonitor extends com.runtimeverificatio
 		return true;
 	}
 
-	final void Prop_1_handler_fail(org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_0,
-			org.aspectj.lang.JoinPoint.StaticPart SWITCHING_LOCATION_1) {
+	final void Prop_1_handler_fail(org.aspectj.lang.JoinPoint.StaticPart staticPart,
+			org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
 				"Specification Socket_SetTimeoutBeforeBlockingInput has been violated on line "
-						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(SWITCHING_LOCATION_0)
+						+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart)
 						+ ". Documentation for this property can be found at https://props.example/Socket_SetTimeoutBeforeBlockingInput.mop");
 		com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 				com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,

@@ -28,8 +28,8 @@ final class Socket_SetTimeoutBeforeBlockingInputMonitor_Set extends
 	 * This event carries both the socket and its input stream. enter and leave carry only the
 	 * stream.
 	 */
-	final void event_getinput(JoinPoint.StaticPart sid,
-			JoinPoint.StaticPart eid, Socket s,
+	final void event_getinput(JoinPoint.StaticPart staticPart,
+			JoinPoint.StaticPart enclosingStaticPart, Socket s,
 			InputStream st) {
 		this.failSocketSetTimeoutBeforeBlockingInputMonitorProp1 = false;
 		int numAlive = 0;
@@ -45,10 +45,10 @@ final class Socket_SetTimeoutBeforeBlockingInputMonitor_Set extends
 			if (monitor.isActivated()) {
 				Socket_SetTimeoutBeforeBlockingInputMonitor mon = monitor;
 				// The state step comes first, and the fail handler sees the flag that step set.
-				monitor.Prop_1_event_getinput(sid, eid, s, st);
+				monitor.Prop_1_event_getinput(staticPart, enclosingStaticPart, s, st);
 				this.failSocketSetTimeoutBeforeBlockingInputMonitorProp1 |= mon.Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail;
 				if (mon.Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail) {
-					mon.Prop_1_handler_fail(sid, eid);
+					mon.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -62,7 +62,7 @@ final class Socket_SetTimeoutBeforeBlockingInputMonitor_Set extends
 	/**
 	 * Same pass as event_getinput, keyed by the stream only.
 	 */
-	final void event_enter(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_enter(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			InputStream st) {
 		this.failSocketSetTimeoutBeforeBlockingInputMonitorProp1 = false;
 		int numAlive = 0;
@@ -75,10 +75,10 @@ final class Socket_SetTimeoutBeforeBlockingInputMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_SetTimeoutBeforeBlockingInputMonitor mon = monitor;
-				monitor.Prop_1_event_enter(sid, eid, st);
+				monitor.Prop_1_event_enter(staticPart, enclosingStaticPart, st);
 				this.failSocketSetTimeoutBeforeBlockingInputMonitorProp1 |= mon.Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail;
 				if (mon.Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail) {
-					mon.Prop_1_handler_fail(sid, eid);
+					mon.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -91,7 +91,7 @@ final class Socket_SetTimeoutBeforeBlockingInputMonitor_Set extends
 	/**
 	 * Same pass, for leaving a read on the stream.
 	 */
-	final void event_leave(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_leave(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			InputStream st) {
 		this.failSocketSetTimeoutBeforeBlockingInputMonitorProp1 = false;
 		int numAlive = 0;
@@ -104,10 +104,10 @@ final class Socket_SetTimeoutBeforeBlockingInputMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_SetTimeoutBeforeBlockingInputMonitor mon = monitor;
-				monitor.Prop_1_event_leave(sid, eid, st);
+				monitor.Prop_1_event_leave(staticPart, enclosingStaticPart, st);
 				this.failSocketSetTimeoutBeforeBlockingInputMonitorProp1 |= mon.Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail;
 				if (mon.Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail) {
-					mon.Prop_1_handler_fail(sid, eid);
+					mon.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -120,7 +120,7 @@ final class Socket_SetTimeoutBeforeBlockingInputMonitor_Set extends
 	/**
 	 * The timeout is passed to each monitor as given. This set does not check its range.
 	 */
-	final void event_set(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_set(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			Socket s, int timeout) {
 		this.failSocketSetTimeoutBeforeBlockingInputMonitorProp1 = false;
 		int numAlive = 0;
@@ -133,10 +133,10 @@ final class Socket_SetTimeoutBeforeBlockingInputMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_SetTimeoutBeforeBlockingInputMonitor mon = monitor;
-				monitor.Prop_1_event_set(sid, eid, s, timeout);
+				monitor.Prop_1_event_set(staticPart, enclosingStaticPart, s, timeout);
 				this.failSocketSetTimeoutBeforeBlockingInputMonitorProp1 |= mon.Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail;
 				if (mon.Socket_SetTimeoutBeforeBlockingInputMonitor_Prop_1_Category_fail) {
-					mon.Prop_1_handler_fail(sid, eid);
+					mon.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}

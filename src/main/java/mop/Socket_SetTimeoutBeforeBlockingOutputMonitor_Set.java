@@ -28,8 +28,8 @@ final class Socket_SetTimeoutBeforeBlockingOutputMonitor_Set extends
 	 * This event carries both the socket and its output stream. enter and leave carry only the
 	 * stream.
 	 */
-	final void event_getoutput(JoinPoint.StaticPart sid,
-			JoinPoint.StaticPart eid, Socket s,
+	final void event_getoutput(JoinPoint.StaticPart staticPart,
+			JoinPoint.StaticPart enclosingStaticPart, Socket s,
 			OutputStream st) {
 		this.failSocketSetTimeoutBeforeBlockingOutputMonitorProp1 = false;
 		int numAlive = 0;
@@ -46,10 +46,10 @@ final class Socket_SetTimeoutBeforeBlockingOutputMonitor_Set extends
 				Socket_SetTimeoutBeforeBlockingOutputMonitor mon = monitor;
 				// The fail handler is called only for a monitor whose own fail flag is set after
 				// this step.
-				monitor.Prop_1_event_getoutput(sid, eid, s, st);
+				monitor.Prop_1_event_getoutput(staticPart, enclosingStaticPart, s, st);
 				this.failSocketSetTimeoutBeforeBlockingOutputMonitorProp1 |= mon.Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail;
 				if (mon.Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail) {
-					mon.Prop_1_handler_fail(sid, eid);
+					mon.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -63,7 +63,7 @@ final class Socket_SetTimeoutBeforeBlockingOutputMonitor_Set extends
 	/**
 	 * Same pass as event_getoutput, keyed by the stream only.
 	 */
-	final void event_enter(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_enter(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			OutputStream st) {
 		this.failSocketSetTimeoutBeforeBlockingOutputMonitorProp1 = false;
 		int numAlive = 0;
@@ -76,10 +76,10 @@ final class Socket_SetTimeoutBeforeBlockingOutputMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_SetTimeoutBeforeBlockingOutputMonitor mon = monitor;
-				monitor.Prop_1_event_enter(sid, eid, st);
+				monitor.Prop_1_event_enter(staticPart, enclosingStaticPart, st);
 				this.failSocketSetTimeoutBeforeBlockingOutputMonitorProp1 |= mon.Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail;
 				if (mon.Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail) {
-					mon.Prop_1_handler_fail(sid, eid);
+					mon.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -92,7 +92,7 @@ final class Socket_SetTimeoutBeforeBlockingOutputMonitor_Set extends
 	/**
 	 * Same pass, for leaving a write on the stream.
 	 */
-	final void event_leave(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_leave(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			OutputStream st) {
 		this.failSocketSetTimeoutBeforeBlockingOutputMonitorProp1 = false;
 		int numAlive = 0;
@@ -105,10 +105,10 @@ final class Socket_SetTimeoutBeforeBlockingOutputMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_SetTimeoutBeforeBlockingOutputMonitor mon = monitor;
-				monitor.Prop_1_event_leave(sid, eid, st);
+				monitor.Prop_1_event_leave(staticPart, enclosingStaticPart, st);
 				this.failSocketSetTimeoutBeforeBlockingOutputMonitorProp1 |= mon.Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail;
 				if (mon.Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail) {
-					mon.Prop_1_handler_fail(sid, eid);
+					mon.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -121,7 +121,7 @@ final class Socket_SetTimeoutBeforeBlockingOutputMonitor_Set extends
 	/**
 	 * The timeout goes to each monitor as given, with no range check here.
 	 */
-	final void event_set(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid,
+	final void event_set(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart,
 			Socket s, int timeout) {
 		this.failSocketSetTimeoutBeforeBlockingOutputMonitorProp1 = false;
 		int numAlive = 0;
@@ -134,10 +134,10 @@ final class Socket_SetTimeoutBeforeBlockingOutputMonitor_Set extends
 			elements[numAlive++] = monitor;
 			if (monitor.isActivated()) {
 				Socket_SetTimeoutBeforeBlockingOutputMonitor mon = monitor;
-				monitor.Prop_1_event_set(sid, eid, s, timeout);
+				monitor.Prop_1_event_set(staticPart, enclosingStaticPart, s, timeout);
 				this.failSocketSetTimeoutBeforeBlockingOutputMonitorProp1 |= mon.Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail;
 				if (mon.Socket_SetTimeoutBeforeBlockingOutputMonitor_Prop_1_Category_fail) {
-					mon.Prop_1_handler_fail(sid, eid);
+					mon.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}

@@ -27,13 +27,13 @@ class Socket_TimeoutMonitor extends AbstractSynchronizedMonitor
 		return -1;
 	}
 
-	final boolean event_set(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid, int timeout) {
+	final boolean event_set(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, int timeout) {
 		RVM_lastevent = 0;
 		// Negative values are reported. Zero means an infinite timeout, so -5 is logged, and 0 and 1
 		// are not.
 		if (!(timeout >= 0)) {
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Socket_Timeout has been violated " +
-													"on line " + ViolationRecorder.getLineOfCode(sid) +
+													"on line " + ViolationRecorder.getLineOfCode(staticPart) +
 													". Documentation for this property can be found at " +
 													"https://docs.example/props/Socket_Timeout.mop");
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "An invalid timeout value " + timeout + " was set to a Socket object.");

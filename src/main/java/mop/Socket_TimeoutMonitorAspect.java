@@ -49,8 +49,8 @@ public class Socket_TimeoutMonitorAspect implements  RVMObject {
 	 * Runs before the call, so the value is checked even if setSoTimeout then throws.
 	 */
 	@Before(value = "Socket_Timeout_set(timeout)", argNames = "timeout")
-	public void beforeSocketTimeoutSet(int timeout, JoinPoint.StaticPart sid, JoinPoint.StaticPart eid) {
-		MultiSpec_1RuntimeMonitor.Socket_Timeout_setEvent(sid, eid, timeout);
+	public void beforeSocketTimeoutSet(int timeout, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
+		MultiSpec_1RuntimeMonitor.Socket_Timeout_setEvent(staticPart, enclosingStaticPart, timeout);
 	}
 
 	private static Throwable ajc$initFailureCause;

@@ -14,7 +14,7 @@ final class Socket_TimeoutMonitor_Set extends
 	/**
 	 * There is no match or fail flag or handler here. Violations are logged by the monitor itself.
 	 */
-	final void event_set(JoinPoint.StaticPart sid, JoinPoint.StaticPart eid, int timeout) {
+	final void event_set(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, int timeout) {
 		int numAlive = 0;
 		for(int i = 0; i < size; i++){
 			Socket_TimeoutMonitor monitor = elements[i];
@@ -22,7 +22,7 @@ final class Socket_TimeoutMonitor_Set extends
 			
 			elements[numAlive++] = monitor;
 			if(monitor.isActivated()) {
-				monitor.event_set(sid, eid, timeout);
+				monitor.event_set(staticPart, enclosingStaticPart, timeout);
 			}
 		}
 		// Clears the slots freed by terminated monitors before size shrinks.

@@ -37,7 +37,7 @@ class Socket_TrafficClassMonitor extends AbstractSynchronizedMonitor implements 
     }
 
 
-    final boolean event_settc(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, Socket socket, int tc) {
+    final boolean event_settc(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Socket socket, int tc) {
         RVM_lastevent = 0;
 
 
@@ -73,7 +73,7 @@ class Socket_TrafficClassMonitor extends AbstractSynchronizedMonitor implements 
 
         if (RVM_token_245 || RVM_token_250 || RVM_token_252) {
             RVMLogging.out.println(RVMLogging.Level.CRITICAL,
-                    "Specification Socket_TrafficClass has been violated on line " + ViolationRecorder.getLineOfCode(staticLoc) + ". Documentation for this property can be found at https://props.example/Socket_TrafficClass.mop");
+                    "Specification Socket_TrafficClass has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/Socket_TrafficClass.mop");
 
             // When the value is out of range, only the range message prints and the two bit
             // messages are skipped.

@@ -53,10 +53,10 @@ public class Socket_TrafficClassMonitorAspect implements RVMObject {
     void Socket_TrafficClass_settc(Socket socket, int tc) {}
 
     @Before(value = "Socket_TrafficClass_settc(socket, tc)", argNames = "socket,tc")
-    public void beforeSettc(Socket socket, int tc, JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1) {
+    public void beforeSettc(Socket socket, int tc, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
 
-        // staticLoc is what the monitor uses to report the violating line of code.
-        MultiSpec_1RuntimeMonitor.Socket_TrafficClass_settcEvent(staticLoc, staticLoc1, socket, tc);
+        // staticPart is what the monitor uses to report the violating line of code.
+        MultiSpec_1RuntimeMonitor.Socket_TrafficClass_settcEvent(staticPart, enclosingStaticPart, socket, tc);
 
     }
 

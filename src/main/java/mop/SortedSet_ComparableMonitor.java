@@ -27,23 +27,23 @@ class SortedSet_ComparableMonitor extends AbstractSynchronizedMonitor implements
 		return -1;
 	}
 
-	final boolean event_add(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, Object e) {
+	final boolean event_add(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Object e) {
 		RVM_lastevent = 0;
-		check(staticLoc, e);
+		check(staticPart, e);
 		return true;
 	}
 
-	final boolean event_addall(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, Collection c) {
+	final boolean event_addall(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Collection c) {
 		RVM_lastevent = 1;
 		for (Object e : c) {
-			check(staticLoc, e);
+			check(staticPart, e);
 		}
 		return true;
 	}
 
-	private void check(JoinPoint.StaticPart staticLoc, Object e) {
+	private void check(JoinPoint.StaticPart staticPart, Object e) {
 		if (!(e instanceof Comparable)) {
-			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification SortedSet_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticLoc) + ". Documentation for this property can be found at https://props.example/SortedSet_Comparable.mop");
+			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification SortedSet_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/SortedSet_Comparable.mop");
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "A non-comparable object is being inserted into a SortedSet object.");
 		}
 	}

@@ -50,9 +50,9 @@ public class SortedSet_ComparableMonitorAspect implements RVMObject {
     void SortedSet_Comparable_addall(Collection c) {}
 
     @Before(value = "SortedSet_Comparable_addall(c)", argNames = "c")
-    public void beforeAddall(Collection c, JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1) {
+    public void beforeAddall(Collection c, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
 
-        MultiSpec_1RuntimeMonitor.SortedSet_Comparable_addallEvent(staticLoc, staticLoc1, c);
+        MultiSpec_1RuntimeMonitor.SortedSet_Comparable_addallEvent(staticPart, enclosingStaticPart, c);
 
     }
 
@@ -64,9 +64,9 @@ public class SortedSet_ComparableMonitorAspect implements RVMObject {
     void SortedSet_Comparable_add(Object e) {}
 
     @Before(value = "SortedSet_Comparable_add(e)", argNames = "e")
-    public void beforeAdd(Object e, JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1) {
+    public void beforeAdd(Object e, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
 
-        MultiSpec_1RuntimeMonitor.SortedSet_Comparable_addEvent(staticLoc, staticLoc1, e);
+        MultiSpec_1RuntimeMonitor.SortedSet_Comparable_addEvent(staticPart, enclosingStaticPart, e);
 
     }
 

@@ -21,14 +21,14 @@ final class SortedSet_ComparableMonitor_Set extends AbstractMonitorSet<SortedSet
 	 * Terminated monitors are removed and survivors keep their relative order. Only activated ones
 	 * see the event.
 	 */
-	final void event_add(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, Object e) {
+	final void event_add(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Object e) {
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
 			SortedSet_ComparableMonitor monitor = this.elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
-					monitor.event_add(staticLoc,staticLoc1, e); } 
+					monitor.event_add(staticPart,enclosingStaticPart, e); } 
 			}
 		}
 		// Clears the slots past the new size so removed monitors are not referenced.
@@ -41,14 +41,14 @@ final class SortedSet_ComparableMonitor_Set extends AbstractMonitorSet<SortedSet
 	/**
 	 * Uses the same compaction as event_add, so either event prunes terminated monitors.
 	 */
-	final void event_addall(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, Collection c) {
+	final void event_addall(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Collection c) {
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
 			SortedSet_ComparableMonitor monitor = this.elements[i];
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
-					monitor.event_addall(staticLoc,staticLoc1, c); } 
+					monitor.event_addall(staticPart,enclosingStaticPart, c); } 
 			}
 		}
 		for (int i = last; i < this.size; i++) {

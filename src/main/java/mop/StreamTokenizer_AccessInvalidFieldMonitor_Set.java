@@ -20,7 +20,7 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
     }
 
 
-	final void event_nexttoken_word(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, StreamTokenizer tokenizer, int token) {
+	final void event_nexttoken_word(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, StreamTokenizer tokenizer, int token) {
 		// Reset first so the flag reflects only this event, not earlier ones.
 		failStreamTokenizerAccessInvalidFieldMonitorProp1 = false;
 		int last = 0;
@@ -33,14 +33,14 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 				if (monitor.isActivated()) {
 					// skip is the same monitor as monitor.
 					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
-					monitor.Prop_1_event_nexttoken_word(staticLoc,staticLoc1, tokenizer, token);
+					monitor.Prop_1_event_nexttoken_word(staticPart,enclosingStaticPart, tokenizer, token);
 					// ORed over all monitors: one failing monitor is enough to set the set-wide
 					// flag.
 					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
 					// The fail handler runs right after that monitor's transition, before the next
 					// monitor gets the event.
 					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticLoc,staticLoc1); } 
+						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}
@@ -52,7 +52,7 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 		this.size = last;
 	}
 
-	final void event_nexttoken_num(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, StreamTokenizer tokenizer, int token) {
+	final void event_nexttoken_num(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, StreamTokenizer tokenizer, int token) {
 		// Same reset, compaction and per-monitor fail handling as event_nexttoken_word.
 		failStreamTokenizerAccessInvalidFieldMonitorProp1 = false;
 		int last = 0;
@@ -62,10 +62,10 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
 					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
-					monitor.Prop_1_event_nexttoken_num(staticLoc,staticLoc1, tokenizer, token);
+					monitor.Prop_1_event_nexttoken_num(staticPart,enclosingStaticPart, tokenizer, token);
 					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
 					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticLoc,staticLoc1); } 
+						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}
@@ -75,7 +75,7 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 		this.size = last;
 	}
 
-	final void event_nexttoken_eol(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, StreamTokenizer tokenizer, int token) {
+	final void event_nexttoken_eol(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, StreamTokenizer tokenizer, int token) {
 		// Same pattern as the other nexttoken events, passing the token through.
 		failStreamTokenizerAccessInvalidFieldMonitorProp1 = false;
 		int last = 0;
@@ -85,10 +85,10 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
 					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
-					monitor.Prop_1_event_nexttoken_eol(staticLoc,staticLoc1, tokenizer, token);
+					monitor.Prop_1_event_nexttoken_eol(staticPart,enclosingStaticPart, tokenizer, token);
 					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
 					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticLoc,staticLoc1); } 
+						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}
@@ -98,7 +98,7 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 		this.size = last;
 	}
 
-	final void event_nexttoken_eof(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, StreamTokenizer tokenizer, int token) {
+	final void event_nexttoken_eof(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, StreamTokenizer tokenizer, int token) {
 		// Same pattern as the other nexttoken events.
 		failStreamTokenizerAccessInvalidFieldMonitorProp1 = false;
 		int last = 0;
@@ -108,10 +108,10 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
 					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
-					monitor.Prop_1_event_nexttoken_eof(staticLoc,staticLoc1, tokenizer, token);
+					monitor.Prop_1_event_nexttoken_eof(staticPart,enclosingStaticPart, tokenizer, token);
 					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
 					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticLoc,staticLoc1); } 
+						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}
@@ -121,7 +121,7 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 		this.size = last;
 	}
 
-	final void event_sval(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, StreamTokenizer tokenizer) {
+	final void event_sval(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, StreamTokenizer tokenizer) {
 		// The field-read events take no token, only the tokenizer. Fail handling is the same.
 		failStreamTokenizerAccessInvalidFieldMonitorProp1 = false;
 		int last = 0;
@@ -131,10 +131,10 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
 					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
-					monitor.Prop_1_event_sval(staticLoc,staticLoc1, tokenizer);
+					monitor.Prop_1_event_sval(staticPart,enclosingStaticPart, tokenizer);
 					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
 					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticLoc,staticLoc1); } 
+						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}
@@ -144,7 +144,7 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 		this.size = last;
 	}
 
-	final void event_nval(JoinPoint.StaticPart staticLoc, JoinPoint.StaticPart staticLoc1, StreamTokenizer tokenizer) {
+	final void event_nval(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, StreamTokenizer tokenizer) {
 		// Same as event_sval. The flag is cleared even when the set is empty.
 		failStreamTokenizerAccessInvalidFieldMonitorProp1 = false;
 		int last = 0;
@@ -154,10 +154,10 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
 					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
-					monitor.Prop_1_event_nval(staticLoc,staticLoc1, tokenizer);
+					monitor.Prop_1_event_nval(staticPart,enclosingStaticPart, tokenizer);
 					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
 					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticLoc,staticLoc1); } 
+						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}

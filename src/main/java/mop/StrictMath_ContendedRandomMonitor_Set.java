@@ -13,7 +13,7 @@ boolean failStrictMathContendedRandomMonitorProp1;
 		this.elements = new StrictMath_ContendedRandomMonitor[4];
 	}
 	
-	final void event_onethread_use(org.aspectj.lang.JoinPoint.StaticPart sig,org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.lang.Thread t) {
+	final void event_onethread_use(org.aspectj.lang.JoinPoint.StaticPart staticPart,org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.Thread t) {
 		// Reset on every event, so the flag reports only whether this dispatch produced a failure.
 		failStrictMathContendedRandomMonitorProp1 = false;
 		int num_alive_parameters = 0 ;
@@ -28,14 +28,14 @@ boolean failStrictMathContendedRandomMonitorProp1;
 			
 			if(monitor.isActivated()){
 					StrictMath_ContendedRandomMonitor tempMonitor = monitor;
-					monitor.Prop_1_event_onethread_use(sig, sigContermp, t);
+					monitor.Prop_1_event_onethread_use(staticPart, enclosingStaticPart, t);
 					
 					// OR-ed across monitors: true if any one monitor failed on this event.
 					failStrictMathContendedRandomMonitorProp1 |= tempMonitor.StrictMath_ContendedRandomMonitor_Prop_1_Category_fail;
 					
 					if(tempMonitor.StrictMath_ContendedRandomMonitor_Prop_1_Category_fail)
 					{
-						tempMonitor.Prop_1_handler_fail(sig, sigContermp);
+						tempMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				
 			}
@@ -47,7 +47,7 @@ boolean failStrictMathContendedRandomMonitorProp1;
 		}
 		size = num_alive_parameters;
 	}
-	final void event_otherthread_use(org.aspectj.lang.JoinPoint.StaticPart sig, org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.lang.Thread t) {
+	final void event_otherthread_use(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.Thread t) {
 		failStrictMathContendedRandomMonitorProp1 = false;
 		int num_alive_parameters = 0 ;
 		for(int i_ = 0; i_ < size; i_++) {
@@ -58,13 +58,13 @@ boolean failStrictMathContendedRandomMonitorProp1;
 			
 			if(monitor.isActivated()){
 					StrictMath_ContendedRandomMonitor tempMonitor = monitor;
-					monitor.Prop_1_event_otherthread_use(sig, sigContermp, t);
+					monitor.Prop_1_event_otherthread_use(staticPart, enclosingStaticPart, t);
 					
 					failStrictMathContendedRandomMonitorProp1 |= tempMonitor.StrictMath_ContendedRandomMonitor_Prop_1_Category_fail;
 					
 					if(tempMonitor.StrictMath_ContendedRandomMonitor_Prop_1_Category_fail)
 					{
-						tempMonitor.Prop_1_handler_fail(sig, sigContermp);
+						tempMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				
 			}

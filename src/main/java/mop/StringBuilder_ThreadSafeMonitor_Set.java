@@ -13,7 +13,7 @@ boolean failStringBuilderThreadSafeMonitorProp1;
 		this.elements = new StringBuilder_ThreadSafeMonitor[4];
 	}
 	
-	final void event_safe_oper(org.aspectj.lang.JoinPoint.StaticPart sig,org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.lang.StringBuilder sb, java.lang.Thread t) {
+	final void event_safe_oper(org.aspectj.lang.JoinPoint.StaticPart staticPart,org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.StringBuilder sb, java.lang.Thread t) {
 		// Cleared first so a failure from an earlier event is not reported again.
 		failStringBuilderThreadSafeMonitorProp1 = false;
 		int num_alive_parameters = 0 ;
@@ -27,7 +27,7 @@ boolean failStringBuilderThreadSafeMonitorProp1;
 			
 			if(monitor.isActivated()){
 					StringBuilder_ThreadSafeMonitor tempMonitor = monitor;
-					monitor.Prop_1_event_safe_oper(sig, sigContermp, sb, t);
+					monitor.Prop_1_event_safe_oper(staticPart, enclosingStaticPart, sb, t);
 					
 					// Read after the step so it reflects the state this event produced. Several
 					// monitors can each trigger their handler.
@@ -35,7 +35,7 @@ boolean failStringBuilderThreadSafeMonitorProp1;
 					
 					if(tempMonitor.StringBuilder_ThreadSafeMonitor_Prop_1_Category_fail)
 					{
-						tempMonitor.Prop_1_handler_fail(sig, sigContermp);
+						tempMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				
 			}
@@ -47,7 +47,7 @@ boolean failStringBuilderThreadSafeMonitorProp1;
 		}
 		size = num_alive_parameters;
 	}
-	final void event_unsafe_oper(org.aspectj.lang.JoinPoint.StaticPart sig, org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.lang.StringBuilder sb, java.lang.Thread t) {
+	final void event_unsafe_oper(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.StringBuilder sb, java.lang.Thread t) {
 		failStringBuilderThreadSafeMonitorProp1 = false;
 		int num_alive_parameters = 0 ;
 		for(int i_ = 0; i_ < size; i_++) {
@@ -58,13 +58,13 @@ boolean failStringBuilderThreadSafeMonitorProp1;
 			
 			if(monitor.isActivated()){
 					StringBuilder_ThreadSafeMonitor tempMonitor = monitor;
-					monitor.Prop_1_event_unsafe_oper(sig, sigContermp, sb, t);
+					monitor.Prop_1_event_unsafe_oper(staticPart, enclosingStaticPart, sb, t);
 					
 					failStringBuilderThreadSafeMonitorProp1 |= tempMonitor.StringBuilder_ThreadSafeMonitor_Prop_1_Category_fail;
 					
 					if(tempMonitor.StringBuilder_ThreadSafeMonitor_Prop_1_Category_fail)
 					{
-						tempMonitor.Prop_1_handler_fail(sig, sigContermp);
+						tempMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				
 			}

@@ -13,7 +13,7 @@ boolean violationStringTokenizerHasMoreElementsMonitorProp1;
 		this.elements = new StringTokenizer_HasMoreElementsMonitor[4];
 	}
 	
-	final void event_hasnexttrue(org.aspectj.lang.JoinPoint.StaticPart sig,org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.util.StringTokenizer i, boolean b) {
+	final void event_hasnexttrue(org.aspectj.lang.JoinPoint.StaticPart staticPart,org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.StringTokenizer i, boolean b) {
 		// Cleared on each event, so callers see only violations raised by this dispatch.
 		violationStringTokenizerHasMoreElementsMonitorProp1 = false;
 		int num_alive_parameters = 0 ;
@@ -29,7 +29,7 @@ boolean violationStringTokenizerHasMoreElementsMonitorProp1;
 					StringTokenizer_HasMoreElementsMonitor tempMonitor = monitor;
 					// Only activated monitors step. A live but inactive monitor stays in the set
 					// untouched.
-					monitor.Prop_1_event_hasnexttrue(sig, sigContermp, i, b);
+					monitor.Prop_1_event_hasnexttrue(staticPart, enclosingStaticPart, i, b);
 					
 					// Accumulates with OR, so one violating monitor is enough to set the flag for
 					// the whole set.
@@ -38,7 +38,7 @@ boolean violationStringTokenizerHasMoreElementsMonitorProp1;
 					// The handler runs once per violating monitor, not once per set.
 					if(tempMonitor.StringTokenizer_HasMoreElementsMonitor_Prop_1_Category_violation)
 					{
-						tempMonitor.Prop_1_handler_violation(sig, sigContermp);
+						tempMonitor.Prop_1_handler_violation(staticPart, enclosingStaticPart);
 					}
 				
 			}
@@ -50,7 +50,7 @@ boolean violationStringTokenizerHasMoreElementsMonitorProp1;
 		}
 		size = num_alive_parameters;
 	}
-	final void event_hasnextfalse(org.aspectj.lang.JoinPoint.StaticPart sig, org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.util.StringTokenizer i, boolean b) {
+	final void event_hasnextfalse(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.StringTokenizer i, boolean b) {
 		violationStringTokenizerHasMoreElementsMonitorProp1 = false;
 		int num_alive_parameters = 0 ;
 		for(int i_ = 0; i_ < size; i_++) {
@@ -63,13 +63,13 @@ boolean violationStringTokenizerHasMoreElementsMonitorProp1;
 					StringTokenizer_HasMoreElementsMonitor tempMonitor = monitor;
 					// The boolean b is passed through unchanged. Splitting true and false into
 					// separate events happens before this method.
-					monitor.Prop_1_event_hasnextfalse(sig, sigContermp, i, b);
+					monitor.Prop_1_event_hasnextfalse(staticPart, enclosingStaticPart, i, b);
 					
 					violationStringTokenizerHasMoreElementsMonitorProp1 |= tempMonitor.StringTokenizer_HasMoreElementsMonitor_Prop_1_Category_violation;
 					
 					if(tempMonitor.StringTokenizer_HasMoreElementsMonitor_Prop_1_Category_violation)
 					{
-						tempMonitor.Prop_1_handler_violation(sig, sigContermp);
+						tempMonitor.Prop_1_handler_violation(staticPart, enclosingStaticPart);
 					}
 				
 			}
@@ -82,7 +82,7 @@ boolean violationStringTokenizerHasMoreElementsMonitorProp1;
 		}
 		size = num_alive_parameters;
 	}
-	final void event_next(org.aspectj.lang.JoinPoint.StaticPart sig, org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.util.StringTokenizer i) {
+	final void event_next(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.util.StringTokenizer i) {
 		violationStringTokenizerHasMoreElementsMonitorProp1 = false;
 		int num_alive_parameters = 0 ;
 		for(int i_ = 0; i_ < size; i_++) {
@@ -94,13 +94,13 @@ boolean violationStringTokenizerHasMoreElementsMonitorProp1;
 			if(monitor.isActivated()){
 					StringTokenizer_HasMoreElementsMonitor tempMonitor = monitor;
 					// This event takes no boolean, unlike the two hasnext events.
-					monitor.Prop_1_event_next(sig, sigContermp, i);
+					monitor.Prop_1_event_next(staticPart, enclosingStaticPart, i);
 					
 					violationStringTokenizerHasMoreElementsMonitorProp1 |= tempMonitor.StringTokenizer_HasMoreElementsMonitor_Prop_1_Category_violation;
 					
 					if(tempMonitor.StringTokenizer_HasMoreElementsMonitor_Prop_1_Category_violation)
 					{
-						tempMonitor.Prop_1_handler_violation(sig, sigContermp);
+						tempMonitor.Prop_1_handler_violation(staticPart, enclosingStaticPart);
 					}
 				
 			}

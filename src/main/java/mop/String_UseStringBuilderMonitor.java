@@ -26,10 +26,10 @@ class String_UseStringBuilderMonitor extends com.runtimeverification.rvmonitor.j
 	
 
 	// every call of the monitored constructor is reported as a violation
-	final boolean event_constructor_create(org.aspectj.lang.JoinPoint.StaticPart sig, org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.lang.String b) {
+	final boolean event_constructor_create(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.String b) {
 		// 0 records that the one event has occurred, and reset puts it back to -1.
 		RVM_lastevent = 0;
-		RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification String_UseStringBuilder has been violated on line "+ViolationRecorder.getLineOfCode(sig)+". Documentation for this property can be found at https://specs.example/props/String_UseStringBuilder.mop");
+		RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification String_UseStringBuilder has been violated on line "+ViolationRecorder.getLineOfCode(staticPart)+". Documentation for this property can be found at https://specs.example/props/String_UseStringBuilder.mop");
 		RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Using the constructor String(StringBuilder builder) is inefficient. Use toString() method on the StringBuilder.");
 		// Always true. The set calling this method discards the result.
 		return true;

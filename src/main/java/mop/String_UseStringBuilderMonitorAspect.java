@@ -26,8 +26,8 @@ public class String_UseStringBuilderMonitorAspect implements com.runtimeverifica
      * event.
      */
     @org.aspectj.lang.annotation.AfterReturning(pointcut = "String_UseStringBuilder_constructor_create()", returning = "b", argNames = "b")
-    public void onStringConstructorCreate(java.lang.String b, org.aspectj.lang.JoinPoint.StaticPart sig, org.aspectj.lang.JoinPoint.StaticPart sigContermp) {
-        mop.MultiSpec_1RuntimeMonitor.String_UseStringBuilder_constructor_createEvent(sig, sigContermp, b);
+    public void onStringConstructorCreate(java.lang.String b, org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+        mop.MultiSpec_1RuntimeMonitor.String_UseStringBuilder_constructor_createEvent(staticPart, enclosingStaticPart, b);
 
     }
 

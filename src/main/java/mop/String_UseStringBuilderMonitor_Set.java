@@ -13,7 +13,7 @@ final class String_UseStringBuilderMonitor_Set extends com.runtimeverification.r
 	/**
 	 * Keeps no violation flag, and ignores each monitor's return value.
 	 */
-	final void event_constructor_create(org.aspectj.lang.JoinPoint.StaticPart sig,org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.lang.String b) {
+	final void event_constructor_create(org.aspectj.lang.JoinPoint.StaticPart staticPart,org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.String b) {
 		int num_alive_parameters = 0 ;
 		for(int i_ = 0; i_ < size; i_++) {
 			String_UseStringBuilderMonitor monitor = elements[i_];
@@ -24,7 +24,7 @@ final class String_UseStringBuilderMonitor_Set extends com.runtimeverification.r
 				num_alive_parameters++;
 			
 			if(monitor.isActivated()){
-					monitor.event_constructor_create(sig, sigContermp, b);
+					monitor.event_constructor_create(staticPart, enclosingStaticPart, b);
 				
 			}
 		}}

@@ -25,11 +25,11 @@ class System_NullArrayCopyMonitor extends com.runtimeverification.rvmonitor.java
 	 * Position and length values are not checked. Only a null array reference counts as a
 	 * violation.
 	 */
-	final boolean event_null_arraycopy(org.aspectj.lang.JoinPoint.StaticPart sig, org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.lang.Object src, int srcPos, java.lang.Object dest, int destPos, int length) {
+	final boolean event_null_arraycopy(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.Object src, int srcPos, java.lang.Object dest, int destPos, int length) {
 		RVM_lastevent = 0;
 		// Either null reference is enough. Otherwise the result is false and nothing is logged.
 		if(src == null || dest == null){
-			RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification System_NullArrayCopy has been violated on line "+ViolationRecorder.getLineOfCode(sig)+". Documentation for this property can be found at https://specs.example/props/System_NullArrayCopy.mop");
+			RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification System_NullArrayCopy has been violated on line "+ViolationRecorder.getLineOfCode(staticPart)+". Documentation for this property can be found at https://specs.example/props/System_NullArrayCopy.mop");
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL,"src or dest should not be null.");
 			return true;
 		}

@@ -26,8 +26,8 @@ public class System_NullArrayCopyMonitorAspect implements com.runtimeverificatio
      * NullPointerException.
      */
     @org.aspectj.lang.annotation.Before(value = "System_NullArrayCopy_null_arraycopy(src, srcPos, dest, destPos, length)", argNames = "src,srcPos,dest,destPos,length")
-    public void beforeNullArrayCopy(java.lang.Object src, int srcPos, java.lang.Object dest, int destPos, int length, org.aspectj.lang.JoinPoint.StaticPart sig, org.aspectj.lang.JoinPoint.StaticPart sigContermp) {
-        mop.MultiSpec_1RuntimeMonitor.System_NullArrayCopy_null_arraycopyEvent(sig, sigContermp, src, srcPos, dest, destPos, length);
+    public void beforeNullArrayCopy(java.lang.Object src, int srcPos, java.lang.Object dest, int destPos, int length, org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+        mop.MultiSpec_1RuntimeMonitor.System_NullArrayCopy_null_arraycopyEvent(staticPart, enclosingStaticPart, src, srcPos, dest, destPos, length);
 
     }
 

@@ -7,7 +7,7 @@ final class System_NullArrayCopyMonitor_Set extends com.runtimeverification.rvmo
 		this.elements = new System_NullArrayCopyMonitor[4];
 	}
 	
-	final void event_null_arraycopy(org.aspectj.lang.JoinPoint.StaticPart sig,org.aspectj.lang.JoinPoint.StaticPart sigContermp, java.lang.Object src, int srcPos, java.lang.Object dest, int destPos, int length) {
+	final void event_null_arraycopy(org.aspectj.lang.JoinPoint.StaticPart staticPart,org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, java.lang.Object src, int srcPos, java.lang.Object dest, int destPos, int length) {
 		// Counts live monitors. After the loop it becomes the new size.
 		int num_alive_parameters = 0 ;
 		for(int i_ = 0; i_ < size; i_++) {
@@ -19,7 +19,7 @@ final class System_NullArrayCopyMonitor_Set extends com.runtimeverification.rvmo
 			if(monitor.isActivated()){
 					// The returned violation flag is discarded. Reporting happens inside the
 					// monitor's own logging.
-					monitor.event_null_arraycopy(sig, sigContermp, src, srcPos, dest, destPos, length);
+					monitor.event_null_arraycopy(staticPart, enclosingStaticPart, src, srcPos, dest, destPos, length);
 				
 			}
 		}}

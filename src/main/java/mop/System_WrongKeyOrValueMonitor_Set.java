@@ -20,7 +20,7 @@ final class System_WrongKeyOrValueMonitor_Set extends AbstractMonitorSet<System_
      * event.
      */
     boolean matchSystemWrongKeyOrValueMonitorProp1;
-    final void event_createMap(org.aspectj.lang.JoinPoint.StaticPart keysort, org.aspectj.lang.JoinPoint.StaticPart assignsort, Map newTM) {
+    final void event_createMap(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Map newTM) {
         // Cleared first so a match from an earlier event never carries over. An empty set leaves
         // it false.
         matchSystemWrongKeyOrValueMonitorProp1 = false;
@@ -36,12 +36,12 @@ final class System_WrongKeyOrValueMonitor_Set extends AbstractMonitorSet<System_
                 // event.
                 if (monitor.isActivated()) {
                     final System_WrongKeyOrValueMonitor monitor2 = monitor;
-                    monitor.Prop_1_event_createMap(keysort, assignsort, newTM);
+                    monitor.Prop_1_event_createMap(staticPart, enclosingStaticPart, newTM);
                     matchSystemWrongKeyOrValueMonitorProp1 |= monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
                     // The handler runs right after this monitor's step, before the next monitor
                     // sees the event.
                     if (monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor2.Prop_1_handler_match(keysort, assignsort);
+                        monitor2.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }

@@ -47,30 +47,30 @@ class TreeMap_ComparableMonitor extends AbstractSynchronizedMonitor implements C
         return -1;
     }
 
-    final boolean event_create(org.aspectj.lang.JoinPoint.StaticPart createsort, org.aspectj.lang.JoinPoint.StaticPart createncsort, Map m) {
+    final boolean event_create(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Map m) {
         boolean MOP_result = true;
 // Records the event index: 0 is create, 1 is put, 2 is putall, and reset uses -1 for none.
 RVM_lastevent = 0;
 // The message is built on every event, even when nothing gets logged. The line number comes from
 // the first join point.
-String fullMsgTop = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(createsort) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
+String fullMsgTop = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
 validateAll(m, fullMsgTop);
         // Always true: a violation is only logged.
         return MOP_result;
     }
 
-    final boolean event_put(org.aspectj.lang.JoinPoint.StaticPart putsort, org.aspectj.lang.JoinPoint.StaticPart putencsort, Object key) {
+    final boolean event_put(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Object key) {
         boolean MOP_result = true;
 RVM_lastevent = 1;
-String fullMsgTop = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(putsort) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
+String fullMsgTop = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
 validate(key, fullMsgTop);
         return MOP_result;
     }
 
-    final boolean event_putall(org.aspectj.lang.JoinPoint.StaticPart putallsort, org.aspectj.lang.JoinPoint.StaticPart putallencsort, Map m) {
+    final boolean event_putall(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Map m) {
            boolean MOP_result = true;
 RVM_lastevent = 2;
-String fullMsgTop = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(putallsort) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
+String fullMsgTop = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
 validateAll(m, fullMsgTop);
         return MOP_result;
     }

@@ -56,8 +56,8 @@ static {try {postClinit();} catch (Throwable t) {initFailureCause = t;}}
      * Runs before the call, so every key is checked even if putAll then throws.
      */
     @Before("TreeMap_Comparable_putall(m)")
-    public void TreeMap_Comparable_putall_advice(java.util.Map m, org.aspectj.lang.JoinPoint.StaticPart putallsort, org.aspectj.lang.JoinPoint.StaticPart putallencsort) {
-        MultiSpec_1RuntimeMonitor.TreeMap_Comparable_putallEvent(putallsort, putallencsort, m);
+    public void TreeMap_Comparable_putall_advice(java.util.Map m, org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+        MultiSpec_1RuntimeMonitor.TreeMap_Comparable_putallEvent(staticPart, enclosingStaticPart, m);
     }
      /**
       * args(o, ..) binds only the key, so the value is never passed on.
@@ -65,8 +65,8 @@ static {try {postClinit();} catch (Throwable t) {initFailureCause = t;}}
      @Pointcut("((call(* java.util.Map+.put(java.lang.Object, java.lang.Object)) && (args(o, ..) && target(java.util.TreeMap))) && MOP_CommonPointCut())")    void TreeMap_Comparable_put(java.lang.Object o) {}
 
     @Before("TreeMap_Comparable_put(o)")
-    public void TreeMap_Comparable_put_advice(java.lang.Object o, org.aspectj.lang.JoinPoint.StaticPart putsort, org.aspectj.lang.JoinPoint.StaticPart putencsort) {
-        MultiSpec_1RuntimeMonitor.TreeMap_Comparable_putEvent(putsort, putencsort, o);
+    public void TreeMap_Comparable_put_advice(java.lang.Object o, org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+        MultiSpec_1RuntimeMonitor.TreeMap_Comparable_putEvent(staticPart, enclosingStaticPart, o);
     }
      /**
       * Matches only the TreeMap constructor declared with a Map parameter.
@@ -74,8 +74,8 @@ static {try {postClinit();} catch (Throwable t) {initFailureCause = t;}}
      @Pointcut("((call(java.util.TreeMap.new(java.util.Map)) && args(m)) && MOP_CommonPointCut())")    void TreeMap_Comparable_create(java.util.Map m) {}
 
     @Before("TreeMap_Comparable_create(m)")
-    public void TreeMap_Comparable_create_advice(java.util.Map m, org.aspectj.lang.JoinPoint.StaticPart createsort, org.aspectj.lang.JoinPoint.StaticPart createncsort) {
-        MultiSpec_1RuntimeMonitor.TreeMap_Comparable_createEvent(createsort, createncsort, m);
+    public void TreeMap_Comparable_create_advice(java.util.Map m, org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart) {
+        MultiSpec_1RuntimeMonitor.TreeMap_Comparable_createEvent(staticPart, enclosingStaticPart, m);
     }
     private static void postClinit() {
     	perSingletonInstance = new TreeMap_ComparableMonitorAspect();

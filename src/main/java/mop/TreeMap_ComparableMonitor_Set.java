@@ -14,7 +14,7 @@ final class TreeMap_ComparableMonitor_Set extends AbstractMonitorSet<TreeMap_Com
         elements = new TreeMap_ComparableMonitor[4];
     }
 
-    final void event_create(org.aspectj.lang.JoinPoint.StaticPart createsort, org.aspectj.lang.JoinPoint.StaticPart createncsort, Map m) {
+    final void event_create(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Map m) {
         int last = 0;
         for(int i = 0; i < size; i++) {
             TreeMap_ComparableMonitor monitor = elements[i];
@@ -23,7 +23,7 @@ final class TreeMap_ComparableMonitor_Set extends AbstractMonitorSet<TreeMap_Com
                 // never receive the event.
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    monitor.event_create(createsort,createncsort,m);
+                    monitor.event_create(staticPart,enclosingStaticPart,m);
                 }
             }
         }
@@ -38,14 +38,14 @@ final class TreeMap_ComparableMonitor_Set extends AbstractMonitorSet<TreeMap_Com
     /**
      * Same pass for put; only the key reaches the monitors.
      */
-    final void event_put(org.aspectj.lang.JoinPoint.StaticPart putsort, org.aspectj.lang.JoinPoint.StaticPart putencsort, Object key) {
+    final void event_put(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Object key) {
         int last = 0;
         for(int i = 0; i < size; i++) {
             TreeMap_ComparableMonitor monitor = elements[i];
             if(!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    monitor.event_put(putsort,putencsort,key);
+                    monitor.event_put(staticPart,enclosingStaticPart,key);
                 }
             }
         }
@@ -58,14 +58,14 @@ final class TreeMap_ComparableMonitor_Set extends AbstractMonitorSet<TreeMap_Com
     /**
      * Same pass for putAll, checking every key of the incoming map.
      */
-    final void event_putall(org.aspectj.lang.JoinPoint.StaticPart putallsort, org.aspectj.lang.JoinPoint.StaticPart putallencsort, Map m) {
+    final void event_putall(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Map m) {
         int last = 0;
         for(int i = 0; i < size; i++) {
             TreeMap_ComparableMonitor monitor = elements[i];
             if(!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    monitor.event_putall(putallsort,putallencsort,m);
+                    monitor.event_putall(staticPart,enclosingStaticPart,m);
                 }
             }
         }

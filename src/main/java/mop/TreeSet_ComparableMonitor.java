@@ -34,7 +34,7 @@ class TreeSet_ComparableMonitor extends AbstractSynchronizedMonitor implements C
 		return -1;
 	}
 
-	final boolean event_add(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, 
+	final boolean event_add(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, 
 				Object e) {
 		RVM_lastevent = 0;
 
@@ -43,14 +43,14 @@ class TreeSet_ComparableMonitor extends AbstractSynchronizedMonitor implements C
 			// A null element also fails instanceof, so adding null is reported too; the check only
 			// logs and the insertion still goes ahead.
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL,
-			"Specification TreeSet_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(aw_RVM_staticEvt) + ". Documentation for this property can be found at https://specs.example/props/TreeSet_Comparable.mop");
+			"Specification TreeSet_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://specs.example/props/TreeSet_Comparable.mop");
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "A non-comparable object is being inserted into a TreeSet object.");
 		}
 
 		return true;
 	}
 
-	final boolean event_addall(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, 
+	final boolean event_addall(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, 
 				Collection sc) {
 		RVM_lastevent = 1;
 
@@ -60,7 +60,7 @@ class TreeSet_ComparableMonitor extends AbstractSynchronizedMonitor implements C
 			//sc contains non-comparable element
 			if(!(e instanceof Comparable)) {
 				RVMLogging.out.println(RVMLogging.Level.CRITICAL,
-				"Specification TreeSet_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(aw_RVM_staticEvt) + ". Documentation for this property can be found at https://specs.example/props/TreeSet_Comparable.mop");
+				"Specification TreeSet_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://specs.example/props/TreeSet_Comparable.mop");
 				RVMLogging.out.println(RVMLogging.Level.CRITICAL, "A non-comparable object is being inserted into a TreeSet object.");
 			}
 		}

@@ -68,8 +68,8 @@ public class TreeSet_ComparableMonitorAspect implements RVMObject {
 		
 	}
 	@Before(value = "TreeSet_Comparable_addall(sc)", argNames = "sc")
-	public void before$TreeSet_Comparable_addall(Collection sc, JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure) {
-		MultiSpec_1RuntimeMonitor.TreeSet_Comparable_addallEvent(aw_RVM_staticEvt, aw_RVM_staticClosure, sc);
+	public void before$TreeSet_Comparable_addall(Collection sc, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
+		MultiSpec_1RuntimeMonitor.TreeSet_Comparable_addallEvent(staticPart, enclosingStaticPart, sc);
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class TreeSet_ComparableMonitorAspect implements RVMObject {
 		
 	}
 	@Before(value = "TreeSet_Comparable_add(e)", argNames = "e")
-	public void before$TreeSet_Comparable_add(Object e, JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure) {
-		MultiSpec_1RuntimeMonitor.TreeSet_Comparable_addEvent(aw_RVM_staticEvt, aw_RVM_staticClosure, e);
+	public void before$TreeSet_Comparable_add(Object e, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
+		MultiSpec_1RuntimeMonitor.TreeSet_Comparable_addEvent(staticPart, enclosingStaticPart, e);
 	}
 }

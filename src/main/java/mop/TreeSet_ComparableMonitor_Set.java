@@ -16,7 +16,7 @@ final class TreeSet_ComparableMonitor_Set extends AbstractMonitorSet<TreeSet_Com
 		this.elements = new TreeSet_ComparableMonitor[4];
 	}
 
-	final void event_add(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, Object e) {
+	final void event_add(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Object e) {
 		int last = 0;
 
 		// Survivors shift forward in order; inactive ones are kept but not notified. For example,
@@ -28,7 +28,7 @@ final class TreeSet_ComparableMonitor_Set extends AbstractMonitorSet<TreeSet_Com
 				last++;
 
 				if (m.isActivated())
-					m.event_add(aw_RVM_staticEvt, aw_RVM_staticClosure, e);
+					m.event_add(staticPart, enclosingStaticPart, e);
 			}
 		}
 
@@ -39,7 +39,7 @@ final class TreeSet_ComparableMonitor_Set extends AbstractMonitorSet<TreeSet_Com
 		size = last;
 	}
 
-	final void event_addall(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, Collection sc) {
+	final void event_addall(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Collection sc) {
 		int last = 0;
 
 		for (int i = 0; i < size; i++) {
@@ -49,7 +49,7 @@ final class TreeSet_ComparableMonitor_Set extends AbstractMonitorSet<TreeSet_Com
 				last++;
 
 				if (m.isActivated())
-					m.event_addall(aw_RVM_staticEvt, aw_RVM_staticClosure, sc);
+					m.event_addall(staticPart, enclosingStaticPart, sc);
 			}
 		}
 

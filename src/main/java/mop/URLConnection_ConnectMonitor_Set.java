@@ -19,7 +19,7 @@ final class URLConnection_ConnectMonitor_Set extends AbstractMonitorSet<URLConne
 		this.elements = new URLConnection_ConnectMonitor[4];
 	}
 
-	final void event_explicit(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, URLConnection o) {
+	final void event_explicit(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, URLConnection o) {
 		matchURLConnectionConnectMonitorProp1 = false;
 		int last = 0;
 
@@ -31,12 +31,12 @@ final class URLConnection_ConnectMonitor_Set extends AbstractMonitorSet<URLConne
 
 				if (m.isActivated()) {
 					URLConnection_ConnectMonitor aw_tmp_m = m;
-					m.Prop_1_event_explicit(aw_RVM_staticEvt, aw_RVM_staticClosure, o);
+					m.Prop_1_event_explicit(staticPart, enclosingStaticPart, o);
 					// Accumulated across all monitors, while the handler fires right after that
 					// monitor's own event, before the next monitor is processed.
 					matchURLConnectionConnectMonitorProp1 |= aw_tmp_m.URLConnection_ConnectMonitor_Prop_1_Category_match;
 					if (aw_tmp_m.URLConnection_ConnectMonitor_Prop_1_Category_match)
-						aw_tmp_m.Prop_1_handler_match(aw_RVM_staticEvt, aw_RVM_staticClosure);
+						aw_tmp_m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -48,7 +48,7 @@ final class URLConnection_ConnectMonitor_Set extends AbstractMonitorSet<URLConne
 		size = last;
 	}
 
-	final void event_implicit(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, URLConnection o) {
+	final void event_implicit(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, URLConnection o) {
 		matchURLConnectionConnectMonitorProp1 = false;
 		int last = 0;
 
@@ -60,10 +60,10 @@ final class URLConnection_ConnectMonitor_Set extends AbstractMonitorSet<URLConne
 
 				if (m.isActivated()) {
 					URLConnection_ConnectMonitor aw_tmp_m = m;
-					m.Prop_1_event_implicit(aw_RVM_staticEvt, aw_RVM_staticClosure, o);
+					m.Prop_1_event_implicit(staticPart, enclosingStaticPart, o);
 					matchURLConnectionConnectMonitorProp1 |= aw_tmp_m.URLConnection_ConnectMonitor_Prop_1_Category_match;
 					if (aw_tmp_m.URLConnection_ConnectMonitor_Prop_1_Category_match)
-						aw_tmp_m.Prop_1_handler_match(aw_RVM_staticEvt, aw_RVM_staticClosure);
+						aw_tmp_m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}

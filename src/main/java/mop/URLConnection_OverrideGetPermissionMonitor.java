@@ -35,7 +35,7 @@ class URLConnection_OverrideGetPermissionMonitor extends AbstractSynchronizedMon
 	 * java.net.URLConnection declares a parameterless getPermission; the event always returns
 	 * true.
 	 */
-	final boolean event_staticinit(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, 
+	final boolean event_staticinit(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, 
 				Signature t) {
 		RVM_lastevent = 0;
 
@@ -62,7 +62,7 @@ class URLConnection_OverrideGetPermissionMonitor extends AbstractSynchronizedMon
 		}
 		if(mtd == null) {
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL,
-			"Specification URLConnection_OverrideGetPermission has been violated on line " + ViolationRecorder.getLineOfCode(aw_RVM_staticEvt) + ". Documentation for this property can be found at https://specs.example/props/URLConnection_OverrideGetPermission.mop");
+			"Specification URLConnection_OverrideGetPermission has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://specs.example/props/URLConnection_OverrideGetPermission.mop");
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "A URLConnection class should override the getPermission() method.");
 		}
 

@@ -12,7 +12,7 @@ final class URLConnection_OverrideGetPermissionMonitor_Set extends AbstractMonit
 		this.elements = new URLConnection_OverrideGetPermissionMonitor[4];
 	}
 
-	final void event_staticinit(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, Signature t) {
+	final void event_staticinit(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Signature t) {
 		int last = 0;
 
 		// Terminated monitors are dropped and survivors compacted in order; only activated
@@ -24,7 +24,7 @@ final class URLConnection_OverrideGetPermissionMonitor_Set extends AbstractMonit
 				last++;
 
 				if (m.isActivated())
-					m.event_staticinit(aw_RVM_staticEvt, aw_RVM_staticClosure, t);
+					m.event_staticinit(staticPart, enclosingStaticPart, t);
 			}
 		}
 

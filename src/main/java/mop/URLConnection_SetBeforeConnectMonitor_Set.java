@@ -19,7 +19,7 @@ final class URLConnection_SetBeforeConnectMonitor_Set extends AbstractMonitorSet
 		this.elements = new URLConnection_SetBeforeConnectMonitor[4];
 	}
 
-	final void event_set(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, URLConnection o) {
+	final void event_set(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, URLConnection o) {
 		failURLConnectionSetBeforeConnectMonitorProp1 = false;
 		int last = 0;
 
@@ -31,12 +31,12 @@ final class URLConnection_SetBeforeConnectMonitor_Set extends AbstractMonitorSet
 
 				if (m.isActivated()) {
 					URLConnection_SetBeforeConnectMonitor aw_tmp_m = m;
-					m.Prop_1_event_set(aw_RVM_staticEvt, aw_RVM_staticClosure, o);
+					m.Prop_1_event_set(staticPart, enclosingStaticPart, o);
 					// The fail handler runs per monitor right after its own transition, before
 					// later monitors see the event.
 					failURLConnectionSetBeforeConnectMonitorProp1 |= aw_tmp_m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
 					if (aw_tmp_m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail)
-						aw_tmp_m.Prop_1_handler_fail(aw_RVM_staticEvt, aw_RVM_staticClosure);
+						aw_tmp_m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -47,7 +47,7 @@ final class URLConnection_SetBeforeConnectMonitor_Set extends AbstractMonitorSet
 		size = last;
 	}
 
-	final void event_connect(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, URLConnection o) {
+	final void event_connect(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, URLConnection o) {
 		failURLConnectionSetBeforeConnectMonitorProp1 = false;
 		int last = 0;
 
@@ -59,12 +59,12 @@ final class URLConnection_SetBeforeConnectMonitor_Set extends AbstractMonitorSet
 
 				if (m.isActivated()) {
 					URLConnection_SetBeforeConnectMonitor aw_tmp_m = m;
-					m.Prop_1_event_connect(aw_RVM_staticEvt, aw_RVM_staticClosure, o);
+					m.Prop_1_event_connect(staticPart, enclosingStaticPart, o);
 					// Same flag and handler order as event_set; because the flag is cleared first,
 					// results of a set and a connect event never combine.
 					failURLConnectionSetBeforeConnectMonitorProp1 |= aw_tmp_m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
 					if (aw_tmp_m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail)
-						aw_tmp_m.Prop_1_handler_fail(aw_RVM_staticEvt, aw_RVM_staticClosure);
+						aw_tmp_m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}

@@ -30,7 +30,7 @@ class URLDecoder_DecodeUTF8Monitor extends AbstractSynchronizedMonitor implement
 		return -1;
 	}
 
-	final boolean event_decode(JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure, 
+	final boolean event_decode(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, 
 				String enc) {
 		// A null enc makes the condition below throw NullPointerException before anything is
 		// logged.
@@ -41,7 +41,7 @@ class URLDecoder_DecodeUTF8Monitor extends AbstractSynchronizedMonitor implement
 			// Comparison ignores case, so "UTF-8" and "Utf8" pass while "UTF_8" or "ISO-8859-1" is
 			// logged.
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL,
-			"Specification URLDecoder_DecodeUTF8 has been violated on line " + ViolationRecorder.getLineOfCode(aw_RVM_staticEvt) + ". Documentation for this property can be found at https://specs.example/props/URLDecoder_DecodeUTF8.mop");
+			"Specification URLDecoder_DecodeUTF8 has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://specs.example/props/URLDecoder_DecodeUTF8.mop");
 			RVMLogging.out.println(RVMLogging.Level.CRITICAL, "The used encoding '" + enc + "' may introduce incompatibilites.");
 		} 
 		return true;

@@ -63,7 +63,7 @@ public class URLDecoder_DecodeUTF8MonitorAspect implements RVMObject {
 		
 	}
 	@Before(value = "URLDecoder_DecodeUTF8_decode(enc)", argNames = "enc")
-	public void before$URLDecoder_DecodeUTF8_decode(String enc, JoinPoint.StaticPart aw_RVM_staticEvt, JoinPoint.StaticPart aw_RVM_staticClosure) {
-		MultiSpec_1RuntimeMonitor.URLDecoder_DecodeUTF8_decodeEvent(aw_RVM_staticEvt, aw_RVM_staticClosure, enc);
+	public void before$URLDecoder_DecodeUTF8_decode(String enc, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
+		MultiSpec_1RuntimeMonitor.URLDecoder_DecodeUTF8_decodeEvent(staticPart, enclosingStaticPart, enc);
 	}
 }
