@@ -28,14 +28,14 @@ public class Byte_BadParsingArgsMonitorAspect implements com.runtimeverification
 	 * Runs before the call, so the arguments are checked even when parseByte then throws.
 	 */
 	@org.aspectj.lang.annotation.Before(value = "Byte_BadParsingArgs_bad_arg2(s)", argNames = "s")
-	public void mop_Byte_BadParsingArgsMonitorAspect$1$(String s, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
+	public void Byte_BadParsingArgs_bad_arg2Advice(String s, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
 		MultiSpec_1RuntimeMonitor.Byte_BadParsingArgs_bad_arg2Event(RVM_staticinfo, RVM_enclosing_staticinfo, s);
 	}
 	@org.aspectj.lang.annotation.Pointcut(value = "((call(* java.lang.Byte.parseByte(java.lang.String, int)) && args(s, radix)) && MOP_CommonPointCut())", argNames = "s,radix")
 	void Byte_BadParsingArgs_bad_arg(String s, int radix) {}
 
 	@org.aspectj.lang.annotation.Before(value = "Byte_BadParsingArgs_bad_arg(s, radix)", argNames = "s,radix")
-	public void mop_Byte_BadParsingArgsMonitorAspect$2$(String s, int radix, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
+	public void Byte_BadParsingArgs_bad_argAdvice(String s, int radix, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
 		// The radix is passed through unchanged; the monitor does the range check on it.
 		MultiSpec_1RuntimeMonitor.Byte_BadParsingArgs_bad_argEvent(RVM_staticinfo, RVM_enclosing_staticinfo, s, radix);
 	}

@@ -27,7 +27,7 @@ public class CharSequence_NotInMapMonitorAspect implements com.runtimeverificati
 	void CharSequence_NotInMap_map_putall(Map map, Map m) {}
 
 	@org.aspectj.lang.annotation.Before(value = "CharSequence_NotInMap_map_putall(map, m)", argNames = "map,m")
-	public void mop_CharSequence_NotInMapMonitorAspect$1$(Map map, Map m, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
+	public void CharSequence_NotInMap_map_putallAdvice(Map map, Map m, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
 		MultiSpec_1RuntimeMonitor.CharSequence_NotInMap_map_putallEvent(RVM_staticinfo, RVM_enclosing_staticinfo, map, m);
 	}
 	/**
@@ -41,7 +41,7 @@ public class CharSequence_NotInMapMonitorAspect implements com.runtimeverificati
 	 * Runs before put, so the warning is logged even if put then throws.
 	 */
 	@org.aspectj.lang.annotation.Before(value = "CharSequence_NotInMap_map_put(map)", argNames = "map")
-	public void mop_CharSequence_NotInMapMonitorAspect$2$(Map map, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
+	public void CharSequence_NotInMap_map_putAdvice(Map map, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
 		MultiSpec_1RuntimeMonitor.CharSequence_NotInMap_map_putEvent(RVM_staticinfo, RVM_enclosing_staticinfo, map);
 	}
 }

@@ -28,7 +28,7 @@ public class CharSequence_NotInSetMonitorAspect implements com.runtimeverificati
 
 	@org.aspectj.lang.annotation.SuppressAjWarnings("unmatchedSuperTypeInCall")
 	@org.aspectj.lang.annotation.Before(value = "CharSequence_NotInSet_set_addall(c)", argNames = "c")
-	public void mop_CharSequence_NotInSetMonitorAspect$1$(Collection c, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
+	public void CharSequence_NotInSet_set_addallAdvice(Collection c, org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
 		MultiSpec_1RuntimeMonitor.CharSequence_NotInSet_set_addallEvent(RVM_staticinfo, RVM_enclosing_staticinfo, c);
 	}
 	/**
@@ -43,7 +43,7 @@ public class CharSequence_NotInSetMonitorAspect implements com.runtimeverificati
 	 */
 	@org.aspectj.lang.annotation.SuppressAjWarnings("unmatchedSuperTypeInCall")
 	@org.aspectj.lang.annotation.Before(value = "CharSequence_NotInSet_set_add()", argNames = "")
-	public void mop_CharSequence_NotInSetMonitorAspect$2$(org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
+	public void CharSequence_NotInSet_set_addAdvice(org.aspectj.lang.JoinPoint.StaticPart RVM_staticinfo, org.aspectj.lang.JoinPoint.StaticPart RVM_enclosing_staticinfo) {
 		MultiSpec_1RuntimeMonitor.CharSequence_NotInSet_set_addEvent(RVM_staticinfo, RVM_enclosing_staticinfo);
 	}
 }

@@ -54,8 +54,8 @@ public class Closeable_MeaninglessCloseMonitorAspect implements RVMObject {
 			Closeable_MeaninglessClose_MOPLock = new ReentrantLock();
 			Closeable_MeaninglessClose_MOPLock_cond = Closeable_MeaninglessClose_MOPLock.newCondition();
 			ajc$postClinit();
-		} catch (Throwable __ex) {
-			ajc$initFailureCause = __ex;
+		} catch (Throwable t) {
+			ajc$initFailureCause = t;
 		}
 	}
 	

@@ -51,8 +51,8 @@ public class Collection_HashCodeMonitorAspect implements RVMObject {
 			Collection_HashCode_MOPLock = new ReentrantLock();
 			Collection_HashCode_MOPLock_cond = Collection_HashCode_MOPLock.newCondition();
 			ajc$postClinit();
-		} catch (Throwable __ex) {
-			ajc$initFailureCause = __ex;
+		} catch (Throwable t) {
+			ajc$initFailureCause = t;
 		}
 	}
 	

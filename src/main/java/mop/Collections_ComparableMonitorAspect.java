@@ -34,7 +34,7 @@ public class Collections_ComparableMonitorAspect implements com.runtimeverificat
 	 * Runs before the call, so the event is recorded even if min or max then throws.
 	 */
 	@Before ( "Collections_Comparable_invalid_minmax(col, comp)" )
-	public void qfsa_mop_Collections_Comparable_invalid_minmax_action (java.util.Collection col, java.util.Comparator comp, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+	public void Collections_Comparable_invalid_minmaxAdvice(java.util.Collection col, java.util.Comparator comp, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 		MultiSpec_1RuntimeMonitor.Collections_Comparable_invalid_minmaxEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, col, comp);
 	}
 
@@ -46,7 +46,7 @@ public class Collections_ComparableMonitorAspect implements com.runtimeverificat
 	}
 
 	@Before ( "Collections_Comparable_invalid_sort(list, comp)" )
-	public void qfsa_mop_Collections_Comparable_invalid_sort_action (java.util.List list, java.util.Comparator comp, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+	public void Collections_Comparable_invalid_sortAdvice(java.util.List list, java.util.Comparator comp, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 		MultiSpec_1RuntimeMonitor.Collections_Comparable_invalid_sortEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, list, comp);
 	}
 

@@ -32,7 +32,7 @@ public class Collections_CopySizeMonitorAspect implements com.runtimeverificatio
 	 * Runs before the copy, so the size check sees both lists unchanged.
 	 */
 	@Before ( "Collections_CopySize_bad_copy(dest, src)" )
-	public void qfsa_mop_Collections_CopySize_bad_copy_action (java.util.List dest, java.util.List src, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+	public void Collections_CopySize_bad_copyAdvice(java.util.List dest, java.util.List src, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 		MultiSpec_1RuntimeMonitor.Collections_CopySize_bad_copyEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, dest, src);
 	}
 

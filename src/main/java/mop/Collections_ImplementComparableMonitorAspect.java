@@ -33,7 +33,7 @@ public class Collections_ImplementComparableMonitorAspect implements com.runtime
 	 * Runs before min or max, so the elements are checked even if that call then throws.
 	 */
 	@Before ( "Collections_ImplementComparable_invalid_minmax(col)" )
-	public void qfsa_mop_Collections_ImplementComparable_invalid_minmax_action (java.util.Collection col, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+	public void Collections_ImplementComparable_invalid_minmaxAdvice(java.util.Collection col, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 		MultiSpec_1RuntimeMonitor.Collections_ImplementComparable_invalid_minmaxEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, col);
 	}
 
@@ -48,7 +48,7 @@ public class Collections_ImplementComparableMonitorAspect implements com.runtime
 	 * Runs before sort, so the list is still in its original order when the monitor snapshots it.
 	 */
 	@Before ( "Collections_ImplementComparable_invalid_sort(list)" )
-	public void qfsa_mop_Collections_ImplementComparable_invalid_sort_action (java.util.List list, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
+	public void Collections_ImplementComparable_invalid_sortAdvice(java.util.List list, JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
 		MultiSpec_1RuntimeMonitor.Collections_ImplementComparable_invalid_sortEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, list);
 	}
 

@@ -31,11 +31,11 @@ public class Comparable_CompareToNullExceptionMonitorAspect implements com.runti
 
     /**
      * Matches compareTo calls with exactly one argument, and only when the if() test passes.
-     * AspectJ evaluates that test through ajc$if$4a16b97f, which accepts only a null argument.
+     * AspectJ evaluates that test through isNull, which accepts only a null argument.
      */
     @Pointcut(value = "((call(* java.lang.Comparable+.compareTo(..)) && (args(o) && if())) && MOP_CommonPointCut())", argNames = "o")
     public static boolean Comparable_CompareToNullException_badexception(Object o) {
-        return ajc$if$4a16b97f(o);
+        return isNull(o);
     }
 
 
@@ -50,7 +50,7 @@ public class Comparable_CompareToNullExceptionMonitorAspect implements com.runti
                 thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o, e);
     }
 
-    public static final boolean ajc$if$4a16b97f(Object o) {
+    public static final boolean isNull(Object o) {
         if (o == null)
             return true;
         return false;
@@ -89,8 +89,8 @@ public class Comparable_CompareToNullExceptionMonitorAspect implements com.runti
         // the stored cause.
         try {
             ajc$postClinit();
-        } catch (Throwable ajc$initFailureCauseAlias) {
-            ajc$initFailureCause = ajc$initFailureCauseAlias;
+        } catch (Throwable t) {
+            ajc$initFailureCause = t;
         }
     }
         private static void ajc$postClinit() {

@@ -28,12 +28,12 @@ public class Comparable_CompareToNullMonitorAspect implements com.runtimeverific
     }
 
     /**
-     * Matches one-argument compareTo calls, and only when ajc$if$4a16b97f accepts the argument,
+     * Matches one-argument compareTo calls, and only when isNull accepts the argument,
      * which happens only when it is null.
      */
     @Pointcut(value = "((call(* java.lang.Comparable+.compareTo(..)) && (args(o) && if())) && MOP_CommonPointCut())", argNames = "o")
     public static boolean Comparable_CompareToNull_nullcompare(Object o) {
-        return ajc$if$4a16b97f(o);
+        return isNull(o);
     }
 
 
@@ -48,7 +48,7 @@ public class Comparable_CompareToNullMonitorAspect implements com.runtimeverific
                 thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, o);
     }
 
-    public static final boolean ajc$if$4a16b97f(Object o) {
+    public static final boolean isNull(Object o) {
         if (o == null)
             return true;
         return false;
@@ -77,8 +77,8 @@ public class Comparable_CompareToNullMonitorAspect implements com.runtimeverific
         // to report.
         try {
             ajc$postClinit();
-        } catch (Throwable ajc$initFailureCauseAlias) {
-            ajc$initFailureCause = ajc$initFailureCauseAlias;
+        } catch (Throwable t) {
+            ajc$initFailureCause = t;
         }
     }
         private static void ajc$postClinit() {

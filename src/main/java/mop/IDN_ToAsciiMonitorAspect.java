@@ -51,8 +51,8 @@ public class IDN_ToAsciiMonitorAspect implements com.runtimeverification.rvmonit
 		// report it later.
 		try {
 			ajc$postClinit();
-		} catch (Throwable __cause) {
-			ajc$initFailureCause = __cause;
+		} catch (Throwable t) {
+			ajc$initFailureCause = t;
 		}
 	}
 

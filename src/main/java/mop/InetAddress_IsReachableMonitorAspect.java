@@ -63,8 +63,8 @@ public class InetAddress_IsReachableMonitorAspect implements com.runtimeverifica
 		// An initialisation failure is kept for aspectOf instead of aborting class loading.
 		try {
 			ajc$postClinit();
-		} catch (Throwable __cause) {
-			ajc$initFailureCause = __cause;
+		} catch (Throwable t) {
+			ajc$initFailureCause = t;
 		}
 	}
 

@@ -51,8 +51,8 @@ public class InetSocketAddress_PortMonitorAspect implements com.runtimeverificat
 			// Failure is captured, not rethrown, so the class loads and aspectOf surfaces it
 			// later.
 			ajc$postClinit();
-		} catch (Throwable __cause) {
-			ajc$initFailureCause = __cause;
+		} catch (Throwable t) {
+			ajc$initFailureCause = t;
 		}
 	}
 

@@ -41,51 +41,51 @@ class Socket_TrafficClassMonitor extends AbstractSynchronizedMonitor implements 
         RVM_lastevent = 0;
 
 
-        boolean RVM_token_245;
+        boolean outOfRange;
         // Any tc outside 0..255 counts as a violation, whatever the socket's address family.
         if (((0 <= tc) && (tc <= 255))) {
-            RVM_token_245 = false;
+            outOfRange = false;
         } else {
-            RVM_token_245 = true;
+            outOfRange = true;
         }
 
         // The local address is read even when tc is already out of range. Only the IPv4 bit checks
         // below use it.
         InetAddress addr = socket.getLocalAddress();
-        boolean RVM_token_250;
+        boolean setsMbz;
         if (addr instanceof Inet4Address) {
             // Checks the lowest bit. For example, tc = 3 gives 3 & 1 = 1 and flags the MBZ
             // message. For a non-IPv4 local address this check is always false.
-            RVM_token_250 = ((tc & 1)) != 0;
+            setsMbz = ((tc & 1)) != 0;
         } else {
-            RVM_token_250 = false;
+            setsMbz = false;
         }
 
-        boolean RVM_token_252;
+        boolean setsPrecedence;
         if (addr instanceof Inet4Address) {
             // Any of bits 5..7 set makes this non-zero. For example, 32 >> 5 = 1 is flagged, while
             // 28 >> 5 = 0 passes.
-            RVM_token_252 = ((tc >> 5)) != 0;
+            setsPrecedence = ((tc >> 5)) != 0;
         } else {
-            RVM_token_252 = false;
+            setsPrecedence = false;
         }
 
 
-        if (RVM_token_245 || RVM_token_250 || RVM_token_252) {
+        if (outOfRange || setsMbz || setsPrecedence) {
             RVMLogging.out.println(RVMLogging.Level.CRITICAL,
                     "Specification Socket_TrafficClass has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/Socket_TrafficClass.mop");
 
             // When the value is out of range, only the range message prints and the two bit
             // messages are skipped.
-            if (RVM_token_245) {
+            if (outOfRange) {
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL,
                         "The traffic class value " + tc + " is out of range; [0 ~ 255].");
             } else {
-                if (RVM_token_250) {
+                if (setsMbz) {
                     RVMLogging.out.println(RVMLogging.Level.CRITICAL,
                             "The traffic class value sets 1 to MBZ.");
                 }
-                if (RVM_token_252) {
+                if (setsPrecedence) {
                     RVMLogging.out.println(RVMLogging.Level.CRITICAL,
                             "The traffic class value sets non-zero precedence.");
                 }

@@ -68,7 +68,7 @@ public class TreeSet_ComparableMonitorAspect implements RVMObject {
 		
 	}
 	@Before(value = "TreeSet_Comparable_addall(sc)", argNames = "sc")
-	public void before$TreeSet_Comparable_addall(Collection sc, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
+	public void TreeSet_Comparable_addallAdvice(Collection sc, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
 		MultiSpec_1RuntimeMonitor.TreeSet_Comparable_addallEvent(staticPart, enclosingStaticPart, sc);
 	}
 
@@ -80,7 +80,7 @@ public class TreeSet_ComparableMonitorAspect implements RVMObject {
 		
 	}
 	@Before(value = "TreeSet_Comparable_add(e)", argNames = "e")
-	public void before$TreeSet_Comparable_add(Object e, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
+	public void TreeSet_Comparable_addAdvice(Object e, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
 		MultiSpec_1RuntimeMonitor.TreeSet_Comparable_addEvent(staticPart, enclosingStaticPart, e);
 	}
 }

@@ -66,7 +66,7 @@ public class URLConnection_OverrideGetPermissionMonitorAspect implements RVMObje
 	 * declaring type is the class being initialized.
 	 */
 	@After(value = "URLConnection_OverrideGetPermission_staticinit()", argNames = "")
-	public void after$URLConnection_OverrideGetPermission_staticinit(JoinPoint.StaticPart staticPart, JoinPoint aw_joinPoint, JoinPoint.StaticPart enclosingStaticPart) {
-		MultiSpec_1RuntimeMonitor.URLConnection_OverrideGetPermission_staticinitEvent(staticPart, enclosingStaticPart, aw_joinPoint.getStaticPart().getSignature());
+	public void URLConnection_OverrideGetPermission_staticinitAdvice(JoinPoint.StaticPart staticPart, JoinPoint joinPoint, JoinPoint.StaticPart enclosingStaticPart) {
+		MultiSpec_1RuntimeMonitor.URLConnection_OverrideGetPermission_staticinitEvent(staticPart, enclosingStaticPart, joinPoint.getStaticPart().getSignature());
 	}
 }

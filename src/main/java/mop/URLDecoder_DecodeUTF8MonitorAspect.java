@@ -63,7 +63,7 @@ public class URLDecoder_DecodeUTF8MonitorAspect implements RVMObject {
 		
 	}
 	@Before(value = "URLDecoder_DecodeUTF8_decode(enc)", argNames = "enc")
-	public void before$URLDecoder_DecodeUTF8_decode(String enc, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
+	public void URLDecoder_DecodeUTF8_decodeAdvice(String enc, JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
 		MultiSpec_1RuntimeMonitor.URLDecoder_DecodeUTF8_decodeEvent(staticPart, enclosingStaticPart, enc);
 	}
 }
