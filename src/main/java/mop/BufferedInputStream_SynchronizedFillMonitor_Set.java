@@ -30,14 +30,13 @@ final class BufferedInputStream_SynchronizedFillMonitor_Set extends AbstractMoni
                 this.elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    BufferedInputStream_SynchronizedFillMonitor monitor_for_handle = monitor;
                     monitor.Prop_1_event_fill(fill_JoinPointStaticPart, fill_EnclosingStaticJoinPointStaticPart, in);
                     // OR across all activated monitors, so a single match sets the flag.
-                    matchBufferedInputStreamSynchronizedFillMonitorProp1 |= monitor_for_handle.BufferedInputStream_SynchronizedFillMonitor_Prop_1_Category_match;
-                    if (monitor_for_handle.BufferedInputStream_SynchronizedFillMonitor_Prop_1_Category_match) {
+                    matchBufferedInputStreamSynchronizedFillMonitorProp1 |= monitor.BufferedInputStream_SynchronizedFillMonitor_Prop_1_Category_match;
+                    if (monitor.BufferedInputStream_SynchronizedFillMonitor_Prop_1_Category_match) {
                         // The handler runs for each matching monitor right after that monitor's
                         // own event, before the next monitor is visited.
-                        monitor_for_handle.Prop_1_handler_match(fill_JoinPointStaticPart, fill_EnclosingStaticJoinPointStaticPart);
+                        monitor.Prop_1_handler_match(fill_JoinPointStaticPart, fill_EnclosingStaticJoinPointStaticPart);
                     }
                 }
             }

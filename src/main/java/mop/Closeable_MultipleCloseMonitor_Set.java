@@ -29,13 +29,12 @@ final class Closeable_MultipleCloseMonitor_Set extends AbstractMonitorSet<Closea
 			elements[last] = m;
 			last++;
 			if(m.isActivated()) {
-				Closeable_MultipleCloseMonitor m_ = m;
 				m.Prop_1_event_close(staticPart, enclosingStaticPart, c);
-				matchCloseableMultipleCloseMonitorProp1 |= m_.Closeable_MultipleCloseMonitor_Prop_1_Category_match;
+				matchCloseableMultipleCloseMonitorProp1 |= m.Closeable_MultipleCloseMonitor_Prop_1_Category_match;
 				// The handler runs for each matching monitor right after that monitor steps,
 				// before later monitors see the event.
-				if(m_.Closeable_MultipleCloseMonitor_Prop_1_Category_match) {
-					m_.Prop_1_handler_match(staticPart, enclosingStaticPart);
+				if(m.Closeable_MultipleCloseMonitor_Prop_1_Category_match) {
+					m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}

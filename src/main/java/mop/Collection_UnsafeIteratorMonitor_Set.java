@@ -36,12 +36,11 @@ final class Collection_UnsafeIteratorMonitor_Set extends AbstractMonitorSet<Coll
 			if(m.isActivated()) {
 				// The match flag is read after the event step, so it reflects the state that step
 				// produced.
-				Collection_UnsafeIteratorMonitor m_ = m;
 				m.Prop_1_event_create(staticPart, enclosingStaticPart, c, i);
-				matchCollectionUnsafeIteratorMonitorProp1 |= m_.Collection_UnsafeIteratorMonitor_Prop_1_Category_match;
+				matchCollectionUnsafeIteratorMonitorProp1 |= m.Collection_UnsafeIteratorMonitor_Prop_1_Category_match;
 				// The handler fires per matching monitor immediately, not once per dispatch.
-				if(m_.Collection_UnsafeIteratorMonitor_Prop_1_Category_match) {
-					m_.Prop_1_handler_match(staticPart, enclosingStaticPart);
+				if(m.Collection_UnsafeIteratorMonitor_Prop_1_Category_match) {
+					m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -67,11 +66,10 @@ final class Collection_UnsafeIteratorMonitor_Set extends AbstractMonitorSet<Coll
 			elements[last] = m;
 			last++;
 			if(m.isActivated()) {
-				Collection_UnsafeIteratorMonitor m_ = m;
 				m.Prop_1_event_modify(staticPart, enclosingStaticPart, c);
-				matchCollectionUnsafeIteratorMonitorProp1 |= m_.Collection_UnsafeIteratorMonitor_Prop_1_Category_match;
-				if(m_.Collection_UnsafeIteratorMonitor_Prop_1_Category_match) {
-					m_.Prop_1_handler_match(staticPart, enclosingStaticPart);
+				matchCollectionUnsafeIteratorMonitorProp1 |= m.Collection_UnsafeIteratorMonitor_Prop_1_Category_match;
+				if(m.Collection_UnsafeIteratorMonitor_Prop_1_Category_match) {
+					m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -96,11 +94,10 @@ final class Collection_UnsafeIteratorMonitor_Set extends AbstractMonitorSet<Coll
 			elements[last] = m;
 			last++;
 			if(m.isActivated()) {
-				Collection_UnsafeIteratorMonitor m_ = m;
 				m.Prop_1_event_useiter(staticPart, enclosingStaticPart, i);
-				matchCollectionUnsafeIteratorMonitorProp1 |= m_.Collection_UnsafeIteratorMonitor_Prop_1_Category_match;
-				if(m_.Collection_UnsafeIteratorMonitor_Prop_1_Category_match) {
-					m_.Prop_1_handler_match(staticPart, enclosingStaticPart);
+				matchCollectionUnsafeIteratorMonitorProp1 |= m.Collection_UnsafeIteratorMonitor_Prop_1_Category_match;
+				if(m.Collection_UnsafeIteratorMonitor_Prop_1_Category_match) {
+					m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}

@@ -34,13 +34,12 @@ final class Collection_UnsynchronizedAddAllMonitor_Set extends AbstractMonitorSe
 			elements[last] = m;
 			last++;
 			if(m.isActivated()) {
-				Collection_UnsynchronizedAddAllMonitor m_ = m;
 				m.Prop_1_event_enter(staticPart, enclosingStaticPart, c1, c2);
-				failCollectionUnsynchronizedAddAllMonitorProp1 |= m_.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail;
+				failCollectionUnsynchronizedAddAllMonitorProp1 |= m.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail;
 				// The fail handler runs for each failing monitor right after its step, before
 				// later monitors are processed.
-				if(m_.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail) {
-					m_.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+				if(m.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail) {
+					m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -65,11 +64,10 @@ final class Collection_UnsynchronizedAddAllMonitor_Set extends AbstractMonitorSe
 			elements[last] = m;
 			last++;
 			if(m.isActivated()) {
-				Collection_UnsynchronizedAddAllMonitor m_ = m;
 				m.Prop_1_event_modify(staticPart, enclosingStaticPart, c);
-				failCollectionUnsynchronizedAddAllMonitorProp1 |= m_.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail;
-				if(m_.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail) {
-					m_.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+				failCollectionUnsynchronizedAddAllMonitorProp1 |= m.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail;
+				if(m.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail) {
+					m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -93,11 +91,10 @@ final class Collection_UnsynchronizedAddAllMonitor_Set extends AbstractMonitorSe
 			elements[last] = m;
 			last++;
 			if(m.isActivated()) {
-				Collection_UnsynchronizedAddAllMonitor m_ = m;
 				m.Prop_1_event_leave(staticPart, enclosingStaticPart, c1, c2);
-				failCollectionUnsynchronizedAddAllMonitorProp1 |= m_.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail;
-				if(m_.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail) {
-					m_.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+				failCollectionUnsynchronizedAddAllMonitorProp1 |= m.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail;
+				if(m.Collection_UnsynchronizedAddAllMonitor_Prop_1_Category_fail) {
+					m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}

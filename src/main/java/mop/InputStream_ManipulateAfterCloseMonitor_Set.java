@@ -33,13 +33,12 @@ final class InputStream_ManipulateAfterCloseMonitor_Set extends com.runtimeverif
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_ManipulateAfterCloseMonitor monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_manipulate(staticPart, enclosingStaticPart, myInputStream);
 					// The flag is OR-ed across monitors, so one match anywhere leaves it true for
 					// the whole event.
-					matchInputStreamManipulateAfterCloseMonitorProp1 |= monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match;
-					if(monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+					matchInputStreamManipulateAfterCloseMonitorProp1 |= monitor.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match;
+					if(monitor.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -61,11 +60,10 @@ final class InputStream_ManipulateAfterCloseMonitor_Set extends com.runtimeverif
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_ManipulateAfterCloseMonitor monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_close(staticPart, enclosingStaticPart, myInputStream);
-					matchInputStreamManipulateAfterCloseMonitorProp1 |= monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match;
-					if(monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ManipulateAfterCloseMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+					matchInputStreamManipulateAfterCloseMonitorProp1 |= monitor.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match;
+					if(monitor.InputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}

@@ -31,13 +31,12 @@ final class InputStream_MarkAfterCloseMonitor_Set extends com.runtimeverificatio
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_MarkAfterCloseMonitor monitorOfInputStream_MarkAfterCloseMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_mark(staticPart, enclosingStaticPart, myInputStream);
 					// Read the monitor's match flag right after its own transition. The handler
 					// below fires once per matching monitor.
-					matchInputStreamMarkAfterCloseMonitorProp1 |= monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match;
-					if(monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+					matchInputStreamMarkAfterCloseMonitorProp1 |= monitor.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match;
+					if(monitor.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -58,11 +57,10 @@ final class InputStream_MarkAfterCloseMonitor_Set extends com.runtimeverificatio
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_MarkAfterCloseMonitor monitorOfInputStream_MarkAfterCloseMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_close(staticPart, enclosingStaticPart, myInputStream);
-					matchInputStreamMarkAfterCloseMonitorProp1 |= monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match;
-					if(monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_MarkAfterCloseMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+					matchInputStreamMarkAfterCloseMonitorProp1 |= monitor.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match;
+					if(monitor.InputStream_MarkAfterCloseMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}

@@ -35,14 +35,13 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_mark(staticPart, enclosingStaticPart, myInputStream, limit);
 					// OR-accumulate so a single matching monitor makes the set-level flag true.
-					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
-					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
+					matchInputStreamReadAheadLimitMonitorProp1 |= monitor.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitor.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
 						// The handler runs for each matching monitor right after that monitor's
 						// transition, not once for the set.
-						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+						monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -66,11 +65,10 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_read1(staticPart, enclosingStaticPart, myInputStream, byteNumber);
-					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
-					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+					matchInputStreamReadAheadLimitMonitorProp1 |= monitor.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitor.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -93,11 +91,10 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_readn(staticPart, enclosingStaticPart, myInputStream, byteCount);
-					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
-					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+					matchInputStreamReadAheadLimitMonitorProp1 |= monitor.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitor.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -120,11 +117,10 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_badreset(staticPart, enclosingStaticPart, myInputStream);
-					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
-					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+					matchInputStreamReadAheadLimitMonitorProp1 |= monitor.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitor.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -146,11 +142,10 @@ final class InputStream_ReadAheadLimitMonitor_Set extends com.runtimeverificatio
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_ReadAheadLimitMonitor monitorOfInputStream_ReadAheadLimitMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_goodreset(staticPart, enclosingStaticPart, myInputStream);
-					matchInputStreamReadAheadLimitMonitorProp1 |= monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
-					if(monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						monitorOfInputStream_ReadAheadLimitMonitor_Prop_1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+					matchInputStreamReadAheadLimitMonitorProp1 |= monitor.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitor.InputStream_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 					}
 				}
 			}

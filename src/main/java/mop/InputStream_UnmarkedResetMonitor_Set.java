@@ -31,14 +31,13 @@ final class InputStream_UnmarkedResetMonitor_Set extends com.runtimeverification
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_UnmarkedResetMonitor monitorOfInputStream_UnmarkedResetMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_mark(staticPart, enclosingStaticPart, myInputStream);
 					// OR over all monitors, so one failing monitor leaves the set flag true.
-					failInputStreamUnmarkedResetMonitorProp1 |= monitorOfInputStream_UnmarkedResetMonitor_Prop_1.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail;
-					if(monitorOfInputStream_UnmarkedResetMonitor_Prop_1.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail) {
+					failInputStreamUnmarkedResetMonitorProp1 |= monitor.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail;
+					if(monitor.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail) {
 						// The fail handler runs per failing monitor, straight after its
 						// transition.
-						monitorOfInputStream_UnmarkedResetMonitor_Prop_1.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -59,11 +58,10 @@ final class InputStream_UnmarkedResetMonitor_Set extends com.runtimeverification
 				elements[j] = monitor;
 				j++;
 				if(monitor.isActivated()) {
-					final InputStream_UnmarkedResetMonitor monitorOfInputStream_UnmarkedResetMonitor_Prop_1 = monitor;
 					monitor.Prop_1_event_reset(staticPart, enclosingStaticPart, myInputStream);
-					failInputStreamUnmarkedResetMonitorProp1 |= monitorOfInputStream_UnmarkedResetMonitor_Prop_1.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail;
-					if(monitorOfInputStream_UnmarkedResetMonitor_Prop_1.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail) {
-						monitorOfInputStream_UnmarkedResetMonitor_Prop_1.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+					failInputStreamUnmarkedResetMonitorProp1 |= monitor.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail;
+					if(monitor.InputStream_UnmarkedResetMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}

@@ -37,13 +37,12 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 					// Monitors that are live but not yet activated stay in the set but skip this
 					// event.
 					if(monitor.isActivated()){
-						ListIterator_SetMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_create(staticPart, enclosingStaticPart, iter); 
 						// The OR keeps the flag set once any monitor fails. The handler runs for
 						// each failing monitor before the next monitor steps.
-						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || monitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_SetMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -71,11 +70,10 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						ListIterator_SetMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_remove(staticPart, enclosingStaticPart, iter); 
-						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || monitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_SetMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -97,11 +95,10 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						ListIterator_SetMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_add(staticPart, enclosingStaticPart, iter); 
-						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || monitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_SetMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -123,11 +120,10 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						ListIterator_SetMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_next(staticPart, enclosingStaticPart, iter); 
-						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || monitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_SetMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -149,11 +145,10 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						ListIterator_SetMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_previous(staticPart, enclosingStaticPart, iter); 
-						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || monitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_SetMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -175,11 +170,10 @@ final class ListIterator_SetMonitor_Set extends AbstractMonitorSet<ListIterator_
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						ListIterator_SetMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_set(staticPart, enclosingStaticPart, iter); 
-						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_SetMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorSetMonitorProp1 = failListIteratorSetMonitorProp1 || monitor.ListIterator_SetMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_SetMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}

@@ -34,13 +34,12 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				{
 					// Inactive monitors are kept for later events but see nothing now.
 					if(monitor.isActivated()){
-						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_hasnexttrue(staticPart, enclosingStaticPart, iter, result); 
 						// The OR accumulates across monitors. Each failing monitor's handler runs
 						// immediately, before later monitors receive the event.
-						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -68,11 +67,10 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_hasnextfalse(staticPart, enclosingStaticPart, iter, result); 
-						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -97,11 +95,10 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_next(staticPart, enclosingStaticPart, iter); 
-						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -123,11 +120,10 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_hasprevioustrue(staticPart, enclosingStaticPart, iter, result); 
-						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -149,11 +145,10 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_haspreviousfalse(staticPart, enclosingStaticPart, iter, result); 
-						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -175,11 +170,10 @@ final class ListIterator_hasNextPreviousMonitor_Set extends AbstractMonitorSet<L
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						ListIterator_hasNextPreviousMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_previous(staticPart, enclosingStaticPart, iter); 
-						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
-						if(BTMonitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
-							BTMonitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
+						failListIteratorhasNextPreviousMonitorProp1 = failListIteratorhasNextPreviousMonitorProp1 || monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail; 
+						if(monitor.ListIterator_hasNextPreviousMonitor_Prop_1_Category_fail){
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}

@@ -30,13 +30,12 @@ final class List_UnsafeListIteratorMonitor_Set extends AbstractMonitorSet<List_U
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						List_UnsafeListIteratorMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_create(staticPart, enclosingStaticPart, l, i); 
 						// The flag stays set once any monitor matches. Each matching monitor's
 						// handler runs before the next monitor steps.
-						matchListUnsafeListIteratorMonitorProp1 = matchListUnsafeListIteratorMonitorProp1 || BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match; 
-						if(BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
+						matchListUnsafeListIteratorMonitorProp1 = matchListUnsafeListIteratorMonitorProp1 || monitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match; 
+						if(monitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match){
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -62,11 +61,10 @@ final class List_UnsafeListIteratorMonitor_Set extends AbstractMonitorSet<List_U
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						List_UnsafeListIteratorMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_modify(staticPart, enclosingStaticPart, l); 
-						matchListUnsafeListIteratorMonitorProp1 = matchListUnsafeListIteratorMonitorProp1 || BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match; 
-						if(BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
+						matchListUnsafeListIteratorMonitorProp1 = matchListUnsafeListIteratorMonitorProp1 || monitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match; 
+						if(monitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match){
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -88,11 +86,10 @@ final class List_UnsafeListIteratorMonitor_Set extends AbstractMonitorSet<List_U
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						List_UnsafeListIteratorMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_useiter(staticPart, enclosingStaticPart, i); 
-						matchListUnsafeListIteratorMonitorProp1 = matchListUnsafeListIteratorMonitorProp1 || BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match; 
-						if(BTMonitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
+						matchListUnsafeListIteratorMonitorProp1 = matchListUnsafeListIteratorMonitorProp1 || monitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match; 
+						if(monitor.List_UnsafeListIteratorMonitor_Prop_1_Category_match){
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}

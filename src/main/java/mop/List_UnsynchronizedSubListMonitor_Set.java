@@ -30,13 +30,12 @@ final class List_UnsynchronizedSubListMonitor_Set extends AbstractMonitorSet<Lis
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						List_UnsynchronizedSubListMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_createsublist(staticPart, enclosingStaticPart, l1, l2); 
 						// The OR accumulates across monitors. The match handler runs per matching
 						// monitor, right after that monitor's step.
-						matchListUnsynchronizedSubListMonitorProp1 = matchListUnsynchronizedSubListMonitorProp1 || BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match; 
-						if(BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
+						matchListUnsynchronizedSubListMonitorProp1 = matchListUnsynchronizedSubListMonitorProp1 || monitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match; 
+						if(monitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match){
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -60,11 +59,10 @@ final class List_UnsynchronizedSubListMonitor_Set extends AbstractMonitorSet<Lis
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						List_UnsynchronizedSubListMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_modifybackinglist(staticPart, enclosingStaticPart, l1); 
-						matchListUnsynchronizedSubListMonitorProp1 = matchListUnsynchronizedSubListMonitorProp1 || BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match; 
-						if(BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
+						matchListUnsynchronizedSubListMonitorProp1 = matchListUnsynchronizedSubListMonitorProp1 || monitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match; 
+						if(monitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match){
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}
@@ -86,11 +84,10 @@ final class List_UnsynchronizedSubListMonitor_Set extends AbstractMonitorSet<Lis
 				MOP_lastValidPos++;
 				{
 					if(monitor.isActivated()){
-						List_UnsynchronizedSubListMonitor BTMonitor = monitor;
 						monitor.Prop_1_event_usesublist(staticPart, enclosingStaticPart, l2); 
-						matchListUnsynchronizedSubListMonitorProp1 = matchListUnsynchronizedSubListMonitorProp1 || BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match; 
-						if(BTMonitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match){
-							BTMonitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
+						matchListUnsynchronizedSubListMonitorProp1 = matchListUnsynchronizedSubListMonitorProp1 || monitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match; 
+						if(monitor.List_UnsynchronizedSubListMonitor_Prop_1_Category_match){
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart); 
 						} 
 					}
 				}

@@ -35,13 +35,12 @@ final class ObjectStreamClass_InitializeMonitor_Set extends AbstractMonitorSet<O
                 elements[last++] = monitor;
                 
                 if(monitor.isActivated()){
-                    ObjectStreamClass_InitializeMonitor status_InitializeMonitor2 = monitor;
                     monitor.Prop_1_event_create(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c);
                     // The set flag is the OR over all monitors for this event, while the handler
                     // fires once for each violating monitor.
-                    violationObjectStreamClassInitializeMonitorProp1 |= status_InitializeMonitor2.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation;
-                    if(status_InitializeMonitor2.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation) {
-                        status_InitializeMonitor2.Prop_1_handler_violation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
+                    violationObjectStreamClassInitializeMonitorProp1 |= monitor.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation;
+                    if(monitor.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation) {
+                        monitor.Prop_1_handler_violation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
                     }
                 }
             }
@@ -63,11 +62,10 @@ final class ObjectStreamClass_InitializeMonitor_Set extends AbstractMonitorSet<O
                 elements[last++] = monitor;
                 
                 if(monitor.isActivated()){
-                    ObjectStreamClass_InitializeMonitor status_InitializeMonitor2 = monitor;
                     monitor.Prop_1_event_init(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, c);
-                    violationObjectStreamClassInitializeMonitorProp1 |= status_InitializeMonitor2.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation;
-                    if(status_InitializeMonitor2.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation) {
-                        status_InitializeMonitor2.Prop_1_handler_violation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
+                    violationObjectStreamClassInitializeMonitorProp1 |= monitor.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation;
+                    if(monitor.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation) {
+                        monitor.Prop_1_handler_violation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
                     }
                 }
             }
@@ -87,11 +85,10 @@ final class ObjectStreamClass_InitializeMonitor_Set extends AbstractMonitorSet<O
                 elements[last++] = monitor;
                 
                 if(monitor.isActivated()){
-                    ObjectStreamClass_InitializeMonitor status_InitializeMonitor2 = monitor;
                     monitor.Prop_1_event_endProg(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
-                    violationObjectStreamClassInitializeMonitorProp1 |= status_InitializeMonitor2.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation;
-                    if(status_InitializeMonitor2.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation) {
-                        status_InitializeMonitor2.Prop_1_handler_violation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
+                    violationObjectStreamClassInitializeMonitorProp1 |= monitor.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation;
+                    if(monitor.ObjectStreamClass_InitializeMonitor_Prop_1_Category_violation) {
+                        monitor.Prop_1_handler_violation(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
                     }
                 }
             }

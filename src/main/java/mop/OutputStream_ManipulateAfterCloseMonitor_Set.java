@@ -33,13 +33,12 @@ final class OutputStream_ManipulateAfterCloseMonitor_Set extends AbstractMonitor
                 elements[last++] = monitor;
                 
                 if(monitor.isActivated()){
-                    OutputStream_ManipulateAfterCloseMonitor status_ManipulateAfterCloseMonitor2 = monitor;
                     monitor.Prop_1_event_manipulate(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, os);
-                    matchOutputStreamManipulateAfterCloseMonitorProp1 |= status_ManipulateAfterCloseMonitor2.OutputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match;
+                    matchOutputStreamManipulateAfterCloseMonitorProp1 |= monitor.OutputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match;
                     // The handler runs for each matching monitor right after that monitor's own
                     // transition, before later monitors see the event.
-                    if(status_ManipulateAfterCloseMonitor2.OutputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
-                        status_ManipulateAfterCloseMonitor2.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
+                    if(monitor.OutputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
                     }
                 }
             }
@@ -61,11 +60,10 @@ final class OutputStream_ManipulateAfterCloseMonitor_Set extends AbstractMonitor
                 elements[last++] = monitor;
                 
                 if(monitor.isActivated()){
-                    OutputStream_ManipulateAfterCloseMonitor status_ManipulateAfterCloseMonitor2 = monitor;
                     monitor.Prop_1_event_close(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, os);
-                    matchOutputStreamManipulateAfterCloseMonitorProp1 |= status_ManipulateAfterCloseMonitor2.OutputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match;
-                    if(status_ManipulateAfterCloseMonitor2.OutputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
-                        status_ManipulateAfterCloseMonitor2.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
+                    matchOutputStreamManipulateAfterCloseMonitorProp1 |= monitor.OutputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match;
+                    if(monitor.OutputStream_ManipulateAfterCloseMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart);
                     }
                 }
             }

@@ -38,15 +38,14 @@ final class PasswordAuthentication_FillZeroPasswordMonitor_Set extends
 				last = last + 1;
 				// Monitors not yet activated keep their slot but skip the event.
 				if (monitor.isActivated()) {
-					PasswordAuthentication_FillZeroPasswordMonitor monitor_MOPParameterPPPPPWithParameterBundle = monitor;
 					monitor.Prop_1_event_read(RVM_staticinfo,
 							RVM_enclStaticInfo, pwd);
-					violationPasswordAuthenticationFillZeroPasswordMonitorProp1 |= monitor_MOPParameterPPPPPWithParameterBundle.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation;
+					violationPasswordAuthenticationFillZeroPasswordMonitorProp1 |= monitor.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation;
 					
 					// Each violating monitor reports on its own, so one event can log several
 					// times.
-					if(monitor_MOPParameterPPPPPWithParameterBundle.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation){
-						monitor_MOPParameterPPPPPWithParameterBundle.Prop_1_handler_violation(RVM_staticinfo,
+					if(monitor.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation){
+						monitor.Prop_1_handler_violation(RVM_staticinfo,
 								RVM_enclStaticInfo);
 					}
 					
@@ -74,13 +73,12 @@ final class PasswordAuthentication_FillZeroPasswordMonitor_Set extends
 				elements[last] = monitor;
 				last = last + 1;
 				if (monitor.isActivated()) {
-					PasswordAuthentication_FillZeroPasswordMonitor monitor_MOPParameterPPPPPWithParameterBundle = monitor;
 					monitor.Prop_1_event_obliterate(RVM_staticinfo,
 							RVM_enclStaticInfo, pwd);
-					violationPasswordAuthenticationFillZeroPasswordMonitorProp1 |= monitor_MOPParameterPPPPPWithParameterBundle.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation;
+					violationPasswordAuthenticationFillZeroPasswordMonitorProp1 |= monitor.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation;
 					
-					if(monitor_MOPParameterPPPPPWithParameterBundle.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation){
-						monitor_MOPParameterPPPPPWithParameterBundle.Prop_1_handler_violation(RVM_staticinfo,
+					if(monitor.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation){
+						monitor.Prop_1_handler_violation(RVM_staticinfo,
 								RVM_enclStaticInfo);
 					}
 					
@@ -106,13 +104,12 @@ final class PasswordAuthentication_FillZeroPasswordMonitor_Set extends
 				elements[last] = monitor;
 				last = last + 1;
 				if (monitor.isActivated()) {
-					PasswordAuthentication_FillZeroPasswordMonitor monitor_MOPParameterPPPPPWithParameterBundle = monitor;
 					monitor.Prop_1_event_endProg(RVM_staticinfo,
 							RVM_enclStaticInfo);
-					violationPasswordAuthenticationFillZeroPasswordMonitorProp1 |= monitor_MOPParameterPPPPPWithParameterBundle.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation;
+					violationPasswordAuthenticationFillZeroPasswordMonitorProp1 |= monitor.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation;
 					
-					if(monitor_MOPParameterPPPPPWithParameterBundle.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation){
-						monitor_MOPParameterPPPPPWithParameterBundle.Prop_1_handler_violation(RVM_staticinfo,
+					if(monitor.PasswordAuthentication_FillZeroPasswordMonitor_Prop_1_Category_violation){
+						monitor.Prop_1_handler_violation(RVM_staticinfo,
 								RVM_enclStaticInfo);
 					}
 					

@@ -38,15 +38,14 @@ final class PipedInputStream_UnconnectedReadMonitor_Set extends
 				// A monitor that is live but not activated keeps its place and simply misses this
 				// event.
 				if (monitor.isActivated()) {
-					PipedInputStream_UnconnectedReadMonitor monitor_MOPParameterBundle = monitor;
 					monitor.Prop_1_event_create(RVM_staticinfo,
 							RVM_enclStaticInfo, p);
-					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
+					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
 
 					// The handler runs inside the loop for each failing monitor, so reports come
 					// out in element order.
-					if (monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
-						monitor_MOPParameterBundle.Prop_1_handler_fail(RVM_staticinfo,
+					if (monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(RVM_staticinfo,
 								RVM_enclStaticInfo);
 					}
 
@@ -76,13 +75,12 @@ final class PipedInputStream_UnconnectedReadMonitor_Set extends
 				elements[last] = monitor;
 				last = last + 1;
 				if (monitor.isActivated()) {
-					PipedInputStream_UnconnectedReadMonitor monitor_MOPParameterBundle = monitor;
 					monitor.Prop_1_event_create_oi(RVM_staticinfo,
 							RVM_enclStaticInfo, p);
-					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
+					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
 
-					if (monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
-						monitor_MOPParameterBundle.Prop_1_handler_fail(RVM_staticinfo,
+					if (monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(RVM_staticinfo,
 								RVM_enclStaticInfo);
 					}
 
@@ -110,13 +108,12 @@ final class PipedInputStream_UnconnectedReadMonitor_Set extends
 				elements[last] = monitor;
 				last = last + 1;
 				if (monitor.isActivated()) {
-					PipedInputStream_UnconnectedReadMonitor monitor_MOPParameterBundle = monitor;
 					monitor.Prop_1_event_create_io(RVM_staticinfo,
 							RVM_enclStaticInfo, p);
-					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
+					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
 
-					if (monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
-						monitor_MOPParameterBundle.Prop_1_handler_fail(RVM_staticinfo,
+					if (monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(RVM_staticinfo,
 								RVM_enclStaticInfo);
 					}
 
@@ -145,13 +142,12 @@ final class PipedInputStream_UnconnectedReadMonitor_Set extends
 				elements[last] = monitor;
 				last = last + 1;
 				if (monitor.isActivated()) {
-					PipedInputStream_UnconnectedReadMonitor monitor_MOPParameterBundle = monitor;
 					monitor.Prop_1_event_connect1(RVM_staticinfo,
 							RVM_enclStaticInfo, p);
-					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
+					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
 
-					if (monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
-						monitor_MOPParameterBundle.Prop_1_handler_fail(RVM_staticinfo,
+					if (monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(RVM_staticinfo,
 								RVM_enclStaticInfo);
 					}
 
@@ -176,13 +172,12 @@ final class PipedInputStream_UnconnectedReadMonitor_Set extends
 				elements[last] = monitor;
 				last = last + 1;
 				if (monitor.isActivated()) {
-					PipedInputStream_UnconnectedReadMonitor monitor_MOPParameterBundle = monitor;
 					monitor.Prop_1_event_connect2(RVM_staticinfo,
 							RVM_enclStaticInfo, p);
-					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
+					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
 
-					if (monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
-						monitor_MOPParameterBundle.Prop_1_handler_fail(RVM_staticinfo,
+					if (monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(RVM_staticinfo,
 								RVM_enclStaticInfo);
 					}
 
@@ -210,13 +205,12 @@ final class PipedInputStream_UnconnectedReadMonitor_Set extends
 				elements[last] = monitor;
 				last = last + 1;
 				if (monitor.isActivated()) {
-					PipedInputStream_UnconnectedReadMonitor monitor_MOPParameterBundle = monitor;
 					monitor.Prop_1_event_read(RVM_staticinfo,
 							RVM_enclStaticInfo, s);
-					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
+					failPipedInputStreamUnconnectedReadMonitorProp1 |= monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail;
 
-					if (monitor_MOPParameterBundle.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
-						monitor_MOPParameterBundle.Prop_1_handler_fail(RVM_staticinfo,
+					if (monitor.PipedInputStream_UnconnectedReadMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(RVM_staticinfo,
 								RVM_enclStaticInfo);
 					}
 

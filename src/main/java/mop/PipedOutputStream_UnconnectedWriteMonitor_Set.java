@@ -42,15 +42,14 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 // Live monitors that are not yet activated keep their slot but do not receive the
                 // event.
                 if (monitor.isActivated()) {
-                    PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_create(staticPart, enclosingStaticPart, pos);
                     // ORed rather than assigned, so one failing monitor keeps the flag true for
                     // the rest of the pass.
-                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
+                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
                     // The handler runs right after this monitor's own transition, before the next
                     // monitor sees the event.
-                    if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    if (monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -80,11 +79,10 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_create_io(staticPart, enclosingStaticPart, pos);
-                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
-                    if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
+                    if (monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -111,11 +109,10 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_create_oi(staticPart, enclosingStaticPart, pos);
-                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
-                    if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
+                    if (monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -142,11 +139,10 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_connect1(staticPart, enclosingStaticPart, pos);
-                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
-                    if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
+                    if (monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -173,11 +169,10 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_connect2(staticPart, enclosingStaticPart, pos);
-                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
-                    if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
+                    if (monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -205,11 +200,10 @@ final class PipedOutputStream_UnconnectedWriteMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedOutputStream_UnconnectedWriteMonitor PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_write(staticPart, enclosingStaticPart, pos);
-                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
-                    if (PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
-                        PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    failPipedOutputStreamUnconnectedWriteMonitorProp1 = failPipedOutputStreamUnconnectedWriteMonitorProp1 | monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail;
+                    if (monitor.PipedOutputStream_UnconnectedWriteMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }

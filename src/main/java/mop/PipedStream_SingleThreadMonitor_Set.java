@@ -40,15 +40,14 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_create1(staticPart, enclosingStaticPart, outputStream, inputStream);
                     // ORed so that a later monitor that does not fail cannot clear a failure
                     // reported by an earlier one.
-                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
+                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
                     // Each failing monitor gets its own handler call, with the same join points
                     // that drove the event.
-                    if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    if (monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -78,11 +77,10 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_create2(staticPart, enclosingStaticPart, inputStream, outputStream);
-                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
-                    if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
+                    if (monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -109,11 +107,10 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_create3(staticPart, enclosingStaticPart, inputStream, outputStream);
-                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
-                    if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
+                    if (monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -140,11 +137,10 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_create4(staticPart, enclosingStaticPart, outputStream, inputStream);
-                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
-                    if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
+                    if (monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -172,11 +168,10 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_write(staticPart, enclosingStaticPart, outputStream, writeThread);
-                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
-                    if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
+                    if (monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }
@@ -204,11 +199,10 @@ final class PipedStream_SingleThreadMonitor_Set extends
                 elements[numAlive] = monitor;
                 numAlive++;
                 if (monitor.isActivated()) {
-                    PipedStream_SingleThreadMonitor PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial = monitor;
                     monitor.Prop_1_event_read(staticPart, enclosingStaticPart, inputStream, readThread);
-                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
-                    if (PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
-                        PipedStream_SingleThreadMonitor_Prop_1_Monitor_partial.Prop_1_handler_fail(staticPart,enclosingStaticPart);
+                    failPipedStreamSingleThreadMonitorProp1 = failPipedStreamSingleThreadMonitorProp1 | monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail;
+                    if (monitor.PipedStream_SingleThreadMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart);
                     }
                 }
             }

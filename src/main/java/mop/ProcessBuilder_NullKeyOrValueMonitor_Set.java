@@ -31,18 +31,17 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
                 
                 if(monitor.isActivated()) {
                     
-                    ProcessBuilder_NullKeyOrValueMonitor monitor1 = monitor;
                     // The event must be applied before its category flag is read, because the flag
                     // reflects this step only.
                     monitor.Prop_1_event_createMap(staticPart, enclosingStaticPart, p);
                     // OR accumulation: one matching monitor keeps the aggregate true for the rest
                     // of the pass, while later monitors still run.
-                    matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
+                    matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
                     
                     // The handler runs for each matching monitor right after its own event, so two
                     // matches give two handler calls.
-                    if(monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+                    if(monitor.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -67,12 +66,11 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
                 
                 if(monitor.isActivated()) {
                     
-                    ProcessBuilder_NullKeyOrValueMonitor monitor1 = monitor;
                     monitor.Prop_1_event_nullPut(staticPart, enclosingStaticPart, m, k, v);
-                    matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
+                    matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
                     
-                    if(monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+                    if(monitor.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -99,12 +97,11 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
                 
                 if(monitor.isActivated()) {
                     
-                    ProcessBuilder_NullKeyOrValueMonitor monitor1 = monitor;
                     monitor.Prop_1_event_nullPut(staticPart, enclosingStaticPart, m, p);
-                    matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
+                    matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
                     
-                    if(monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+                    if(monitor.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -131,12 +128,11 @@ final class ProcessBuilder_NullKeyOrValueMonitor_Set
                 
                 if(monitor.isActivated()) {
                     
-                    ProcessBuilder_NullKeyOrValueMonitor monitor1 = monitor;
                     monitor.Prop_1_event_nullQuery(staticPart, enclosingStaticPart, q, k);
-                    matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
+                    matchProcessBuilderNullKeyOrValueMonitorProp1 |= monitor.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match;
                     
-                    if(monitor1.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+                    if(monitor.ProcessBuilder_NullKeyOrValueMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }

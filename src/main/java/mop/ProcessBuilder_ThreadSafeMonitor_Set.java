@@ -29,17 +29,16 @@ final class ProcessBuilder_ThreadSafeMonitor_Set
                 
                 if(monitor.isActivated()) {
                     
-                    ProcessBuilder_ThreadSafeMonitor monitor1 = monitor;
                     // Applied before the fail flag is read, because that flag reflects this step
                     // only.
                     monitor.Prop_1_event_safe_oper(staticPart, enclosingStaticPart, p, t);
                     // One failing monitor keeps the aggregate true, and the remaining monitors are
                     // still dispatched.
-                    failProcessBuilderThreadSafeMonitorProp1 |= monitor1.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail;
+                    failProcessBuilderThreadSafeMonitorProp1 |= monitor.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail;
                     
-                    if(monitor1.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail) {
+                    if(monitor.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail) {
                         // The fail handler runs once for each failing monitor, in array order.
-                        monitor1.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+                        monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -67,12 +66,11 @@ final class ProcessBuilder_ThreadSafeMonitor_Set
                 
                 if(monitor.isActivated()) {
                     
-                    ProcessBuilder_ThreadSafeMonitor monitor1 = monitor;
                     monitor.Prop_1_event_unsafe_oper(staticPart, enclosingStaticPart, p, t);
-                    failProcessBuilderThreadSafeMonitorProp1 |= monitor1.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail;
+                    failProcessBuilderThreadSafeMonitorProp1 |= monitor.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail;
                     
-                    if(monitor1.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail) {
-                        monitor1.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+                    if(monitor.ProcessBuilder_ThreadSafeMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
                     }
                 }
             }

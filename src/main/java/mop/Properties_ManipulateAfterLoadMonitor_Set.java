@@ -31,17 +31,16 @@ final class Properties_ManipulateAfterLoadMonitor_Set
                 
                 if(monitor.isActivated()) {
                     
-                    Properties_ManipulateAfterLoadMonitor monitor1 = monitor;
                     // The event is applied first because the match flag read below reflects only
                     // this step.
                     monitor.Prop_1_event_manipulate(staticPart, enclosingStaticPart, fis);
                     // OR accumulation: one match keeps the aggregate true, and later monitors are
                     // still processed.
-                    matchPropertiesManipulateAfterLoadMonitorProp1 |= monitor1.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match;
+                    matchPropertiesManipulateAfterLoadMonitorProp1 |= monitor.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match;
                     
-                    if(monitor1.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match) {
+                    if(monitor.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match) {
                         // Each matching monitor gets its own handler call, in array order.
-                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+                        monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -69,12 +68,11 @@ final class Properties_ManipulateAfterLoadMonitor_Set
                 
                 if(monitor.isActivated()) {
                     
-                    Properties_ManipulateAfterLoadMonitor monitor1 = monitor;
                     monitor.Prop_1_event_close(staticPart, enclosingStaticPart, fis);
-                    matchPropertiesManipulateAfterLoadMonitorProp1 |= monitor1.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match;
+                    matchPropertiesManipulateAfterLoadMonitorProp1 |= monitor.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match;
                     
-                    if(monitor1.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match) {
-                        monitor1.Prop_1_handler_match(staticPart, enclosingStaticPart);
+                    if(monitor.Properties_ManipulateAfterLoadMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }

@@ -29,15 +29,14 @@ final class Reader_ReadAheadLimitMonitor_Set extends AbstractMonitorSet<Reader_R
 				elements[numAlive++] = monitor;
 
 				if (monitor.isActivated()) {
-					Reader_ReadAheadLimitMonitor _monitor = monitor;
 					monitor.Prop_1_event_mark(joinPoint, enclosingJoinPoint, r, readAheadLimit);
 					// The match flag is read after the monitor handles the event. OR keeps the set
 					// flag true once any monitor matched.
-					matchReaderReadAheadLimitMonitorProp1 = matchReaderReadAheadLimitMonitorProp1 || _monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match;
+					matchReaderReadAheadLimitMonitorProp1 = matchReaderReadAheadLimitMonitorProp1 || monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match;
 					// The handler runs right after that monitor's event, before the next monitor
 					// is visited, so handlers fire in set order.
-					if(_monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						_monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
+					if(monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
 					}
 				}
 			}
@@ -62,11 +61,10 @@ final class Reader_ReadAheadLimitMonitor_Set extends AbstractMonitorSet<Reader_R
 				elements[numAlive++] = monitor;
 
 				if (monitor.isActivated()) {
-					Reader_ReadAheadLimitMonitor _monitor = monitor;
 					monitor.Prop_1_event_read1(joinPoint, enclosingJoinPoint, r, value);
-					matchReaderReadAheadLimitMonitorProp1 = matchReaderReadAheadLimitMonitorProp1 || _monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match;
-					if(_monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						_monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
+					matchReaderReadAheadLimitMonitorProp1 = matchReaderReadAheadLimitMonitorProp1 || monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
 					}
 				}
 			}
@@ -89,11 +87,10 @@ final class Reader_ReadAheadLimitMonitor_Set extends AbstractMonitorSet<Reader_R
 				elements[numAlive++] = monitor;
 
 				if (monitor.isActivated()) {
-					Reader_ReadAheadLimitMonitor _monitor = monitor;
 					monitor.Prop_1_event_readn(joinPoint, enclosingJoinPoint, r, n);
-					matchReaderReadAheadLimitMonitorProp1 = matchReaderReadAheadLimitMonitorProp1 || _monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match;
-					if(_monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						_monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
+					matchReaderReadAheadLimitMonitorProp1 = matchReaderReadAheadLimitMonitorProp1 || monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
 					}
 				}
 			}
@@ -117,11 +114,10 @@ final class Reader_ReadAheadLimitMonitor_Set extends AbstractMonitorSet<Reader_R
 				elements[numAlive++] = monitor;
 
 				if (monitor.isActivated()) {
-					Reader_ReadAheadLimitMonitor _monitor = monitor;
 					monitor.Prop_1_event_badreset(joinPoint, enclosingJoinPoint, r);
-					matchReaderReadAheadLimitMonitorProp1 = matchReaderReadAheadLimitMonitorProp1 || _monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match;
-					if(_monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						_monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
+					matchReaderReadAheadLimitMonitorProp1 = matchReaderReadAheadLimitMonitorProp1 || monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
 					}
 				}
 			}
@@ -141,11 +137,10 @@ final class Reader_ReadAheadLimitMonitor_Set extends AbstractMonitorSet<Reader_R
 				elements[numAlive++] = monitor;
 
 				if (monitor.isActivated()) {
-					Reader_ReadAheadLimitMonitor _monitor = monitor;
 					monitor.Prop_1_event_goodreset(joinPoint, enclosingJoinPoint, r);
-					matchReaderReadAheadLimitMonitorProp1 = matchReaderReadAheadLimitMonitorProp1 || _monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match;
-					if(_monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match) {
-						_monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
+					matchReaderReadAheadLimitMonitorProp1 = matchReaderReadAheadLimitMonitorProp1 || monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match;
+					if(monitor.Reader_ReadAheadLimitMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
 					}
 				}
 			}

@@ -29,13 +29,12 @@ final class Reader_UnmarkedResetMonitor_Set extends AbstractMonitorSet<Reader_Un
 				elements[numAlive++] = monitor;
 
 				if (monitor.isActivated()) {
-					Reader_UnmarkedResetMonitor _monitor = monitor;
 					monitor.Prop_1_event_mark(joinPoint, enclosingJoinPoint, r);
-					failReaderUnmarkedResetMonitorProp1 = failReaderUnmarkedResetMonitorProp1 || _monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail;
+					failReaderUnmarkedResetMonitorProp1 = failReaderUnmarkedResetMonitorProp1 || monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail;
 					// Each failing monitor runs its own fail handler immediately, so one event can
 					// trigger several handlers.
-					if(_monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail) {
-						_monitor.Prop_1_handler_fail(joinPoint, enclosingJoinPoint);
+					if(monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(joinPoint, enclosingJoinPoint);
 					}
 				}
 			}
@@ -58,11 +57,10 @@ final class Reader_UnmarkedResetMonitor_Set extends AbstractMonitorSet<Reader_Un
 				elements[numAlive++] = monitor;
 
 				if (monitor.isActivated()) {
-					Reader_UnmarkedResetMonitor _monitor = monitor;
 					monitor.Prop_1_event_reset(joinPoint, enclosingJoinPoint, r);
-					failReaderUnmarkedResetMonitorProp1 = failReaderUnmarkedResetMonitorProp1 || _monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail;
-					if(_monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail) {
-						_monitor.Prop_1_handler_fail(joinPoint, enclosingJoinPoint);
+					failReaderUnmarkedResetMonitorProp1 = failReaderUnmarkedResetMonitorProp1 || monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail;
+					if(monitor.Reader_UnmarkedResetMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(joinPoint, enclosingJoinPoint);
 					}
 				}
 			}

@@ -33,13 +33,12 @@ final class ResourceBundleControl_MutateFormatListMonitor_Set extends AbstractMo
 				elements[numAlive++] = monitor;
 
 				if (monitor.isActivated()) {
-					ResourceBundleControl_MutateFormatListMonitor _monitor = monitor;
 					monitor.Prop_1_event_create(joinPoint, enclosingJoinPoint, formatList);
-					matchResourceBundleControlMutateFormatListMonitorProp1 = matchResourceBundleControlMutateFormatListMonitorProp1 || _monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match;
+					matchResourceBundleControlMutateFormatListMonitorProp1 = matchResourceBundleControlMutateFormatListMonitorProp1 || monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match;
 					// The handler runs per matching monitor, right after that monitor processes
 					// the event.
-					if(_monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match) {
-						_monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
+					if(monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
 					}
 				}
 			}
@@ -62,11 +61,10 @@ final class ResourceBundleControl_MutateFormatListMonitor_Set extends AbstractMo
 				elements[numAlive++] = monitor;
 
 				if (monitor.isActivated()) {
-					ResourceBundleControl_MutateFormatListMonitor _monitor = monitor;
 					monitor.Prop_1_event_mutate(joinPoint, enclosingJoinPoint, formatList);
-					matchResourceBundleControlMutateFormatListMonitorProp1 = matchResourceBundleControlMutateFormatListMonitorProp1 || _monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match;
-					if(_monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match) {
-						_monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
+					matchResourceBundleControlMutateFormatListMonitorProp1 = matchResourceBundleControlMutateFormatListMonitorProp1 || monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match;
+					if(monitor.ResourceBundleControl_MutateFormatListMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(joinPoint, enclosingJoinPoint);
 					}
 				}
 			}

@@ -42,14 +42,13 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_create_connected(staticPart, enclosingStaticPart, s);
 						// Read after the transition, so the flag reflects the state this event
 						// produced. The handler runs for this monitor before the next monitor sees
 						// the event.
-						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketInputStreamUnavailableMonitorProp1 |= monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -81,11 +80,10 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_create_unconnected(staticPart, enclosingStaticPart, s);
-						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketInputStreamUnavailableMonitorProp1 |= monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -112,11 +110,10 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, s);
-						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketInputStreamUnavailableMonitorProp1 |= monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -142,11 +139,10 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_get(staticPart, enclosingStaticPart, s);
-						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketInputStreamUnavailableMonitorProp1 |= monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -172,11 +168,10 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_close(staticPart, enclosingStaticPart, s);
-						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketInputStreamUnavailableMonitorProp1 |= monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -202,11 +197,10 @@ final class Socket_InputStreamUnavailableMonitor_Set extends AbstractMonitorSet<
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_InputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_shutdown(staticPart, enclosingStaticPart, s);
-						failSocketInputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketInputStreamUnavailableMonitorProp1 |= monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_InputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}

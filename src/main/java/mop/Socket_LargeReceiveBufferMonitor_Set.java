@@ -37,13 +37,12 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_LargeReceiveBufferMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_create_connected(staticPart, enclosingStaticPart, s);
-						matchSocketLargeReceiveBufferMonitorProp1 |= monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
+						matchSocketLargeReceiveBufferMonitorProp1 |= monitor.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
 						// The handler runs right after this monitor's own transition, before later
 						// monitors get the event.
-						if (monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
+						if (monitor.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -70,11 +69,10 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_LargeReceiveBufferMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_create_unconnected(staticPart, enclosingStaticPart, s);
-						matchSocketLargeReceiveBufferMonitorProp1 |= monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
-						if (monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
+						matchSocketLargeReceiveBufferMonitorProp1 |= monitor.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
+						if (monitor.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -101,11 +99,10 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_LargeReceiveBufferMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, s);
-						matchSocketLargeReceiveBufferMonitorProp1 |= monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
-						if (monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
+						matchSocketLargeReceiveBufferMonitorProp1 |= monitor.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
+						if (monitor.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -135,11 +132,10 @@ final class Socket_LargeReceiveBufferMonitor_Set extends AbstractMonitorSet<Sock
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_LargeReceiveBufferMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_set(staticPart, enclosingStaticPart, s, receiveBufferSize);
-						matchSocketLargeReceiveBufferMonitorProp1 |= monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
-						if (monitorLoc.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
+						matchSocketLargeReceiveBufferMonitorProp1 |= monitor.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match;
+						if (monitor.Socket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}

@@ -42,14 +42,13 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_create_connected(staticPart, enclosingStaticPart, s);
 						// The category flag is read after this monitor's own transition. Its
 						// handler fires before later monitors are processed, so handlers see a set
 						// that is only partly updated.
-						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketOutputStreamUnavailableMonitorProp1 |= monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -80,11 +79,10 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_create_unconnected(staticPart, enclosingStaticPart, s);
-						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketOutputStreamUnavailableMonitorProp1 |= monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -111,11 +109,10 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, s);
-						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketOutputStreamUnavailableMonitorProp1 |= monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -141,11 +138,10 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_get(staticPart, enclosingStaticPart, s);
-						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketOutputStreamUnavailableMonitorProp1 |= monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -171,11 +167,10 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_close(staticPart, enclosingStaticPart, s);
-						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketOutputStreamUnavailableMonitorProp1 |= monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -201,11 +196,10 @@ final class Socket_OutputStreamUnavailableMonitor_Set extends AbstractMonitorSet
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_OutputStreamUnavailableMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_shutdown(staticPart, enclosingStaticPart, s);
-						failSocketOutputStreamUnavailableMonitorProp1 |= monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
-						if (monitorLoc.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
-							monitorLoc.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+						failSocketOutputStreamUnavailableMonitorProp1 |= monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail;
+						if (monitor.Socket_OutputStreamUnavailableMonitor_Prop_1_Category_fail) {
+							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
 					}
 				}

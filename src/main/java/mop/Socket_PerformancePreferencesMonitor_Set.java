@@ -37,14 +37,13 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_PerformancePreferencesMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_create_connected(staticPart, enclosingStaticPart, s);
-						matchSocketPerformancePreferencesMonitorProp1 |= monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
+						matchSocketPerformancePreferencesMonitorProp1 |= monitor.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
 						// Checked after the transition, so the handler fires once per event for
 						// each monitor currently in the match category, before the next monitor is
 						// processed.
-						if (monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
+						if (monitor.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -72,11 +71,10 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_PerformancePreferencesMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_create_unconnected(staticPart, enclosingStaticPart, s);
-						matchSocketPerformancePreferencesMonitorProp1 |= monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
-						if (monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
+						matchSocketPerformancePreferencesMonitorProp1 |= monitor.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
+						if (monitor.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -103,11 +101,10 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_PerformancePreferencesMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, s);
-						matchSocketPerformancePreferencesMonitorProp1 |= monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
-						if (monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
+						matchSocketPerformancePreferencesMonitorProp1 |= monitor.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
+						if (monitor.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}
@@ -136,11 +133,10 @@ final class Socket_PerformancePreferencesMonitor_Set extends AbstractMonitorSet<
 				cur++; 
 				{
 					if (monitor.isActivated()) {
-						Socket_PerformancePreferencesMonitor monitorLoc = monitor;
 						monitor.Prop_1_event_set(staticPart, enclosingStaticPart, s);
-						matchSocketPerformancePreferencesMonitorProp1 |= monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
-						if (monitorLoc.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-							monitorLoc.Prop_1_handler_match(staticPart, enclosingStaticPart);
+						matchSocketPerformancePreferencesMonitorProp1 |= monitor.Socket_PerformancePreferencesMonitor_Prop_1_Category_match;
+						if (monitor.Socket_PerformancePreferencesMonitor_Prop_1_Category_match) {
+							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
 					}
 				}

@@ -31,16 +31,14 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 				// monitor is overwritten.
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
-					// skip is the same monitor as monitor.
-					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
 					monitor.Prop_1_event_nexttoken_word(staticPart,enclosingStaticPart, tokenizer, token);
 					// ORed over all monitors: one failing monitor is enough to set the set-wide
 					// flag.
-					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
+					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
 					// The fail handler runs right after that monitor's transition, before the next
 					// monitor gets the event.
-					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
+					if(monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}
@@ -61,11 +59,10 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
-					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
 					monitor.Prop_1_event_nexttoken_num(staticPart,enclosingStaticPart, tokenizer, token);
-					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
-					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
+					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
+					if(monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}
@@ -84,11 +81,10 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
-					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
 					monitor.Prop_1_event_nexttoken_eol(staticPart,enclosingStaticPart, tokenizer, token);
-					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
-					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
+					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
+					if(monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}
@@ -107,11 +103,10 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
-					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
 					monitor.Prop_1_event_nexttoken_eof(staticPart,enclosingStaticPart, tokenizer, token);
-					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
-					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
+					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
+					if(monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}
@@ -130,11 +125,10 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
-					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
 					monitor.Prop_1_event_sval(staticPart,enclosingStaticPart, tokenizer);
-					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
-					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
+					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
+					if(monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}
@@ -153,11 +147,10 @@ final class StreamTokenizer_AccessInvalidFieldMonitor_Set extends AbstractMonito
 			if (!monitor.isTerminated()) {
 				elements[last++] = monitor;
 				if (monitor.isActivated()) {
-					StreamTokenizer_AccessInvalidFieldMonitor skip=monitor;
 					monitor.Prop_1_event_nval(staticPart,enclosingStaticPart, tokenizer);
-					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
-					if(skip.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
-						skip.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
+					failStreamTokenizerAccessInvalidFieldMonitorProp1 |= monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail;
+					if(monitor.StreamTokenizer_AccessInvalidFieldMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(staticPart,enclosingStaticPart); } 
 				} 
 			}
 		}

@@ -35,13 +35,12 @@ final class System_WrongKeyOrValueMonitor_Set extends AbstractMonitorSet<System_
                 // Monitors that are alive but not yet activated keep their slot and skip the
                 // event.
                 if (monitor.isActivated()) {
-                    final System_WrongKeyOrValueMonitor monitor2 = monitor;
                     monitor.Prop_1_event_createMap(staticPart, enclosingStaticPart, newTM);
-                    matchSystemWrongKeyOrValueMonitorProp1 |= monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
+                    matchSystemWrongKeyOrValueMonitorProp1 |= monitor.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
                     // The handler runs right after this monitor's step, before the next monitor
                     // sees the event.
-                    if (monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor2.Prop_1_handler_match(staticPart, enclosingStaticPart);
+                    if (monitor.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
                     }
                 }
             }
@@ -65,11 +64,10 @@ final class System_WrongKeyOrValueMonitor_Set extends AbstractMonitorSet<System_
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    final System_WrongKeyOrValueMonitor monitor2 = monitor;
                     monitor.Prop_1_event_nullPut(put, call, map, key, value);
-                    matchSystemWrongKeyOrValueMonitorProp1 |= monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
-                    if (monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor2.Prop_1_handler_match(put, call);
+                    matchSystemWrongKeyOrValueMonitorProp1 |= monitor.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
+                    if (monitor.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(put, call);
                     }
                 }
             }
@@ -91,11 +89,10 @@ final class System_WrongKeyOrValueMonitor_Set extends AbstractMonitorSet<System_
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    final System_WrongKeyOrValueMonitor monitor2 = monitor;
                     monitor.Prop_1_event_nullPut(put, call, map, put_map);
-                    matchSystemWrongKeyOrValueMonitorProp1 |= monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
-                    if (monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor2.Prop_1_handler_match(put, call);
+                    matchSystemWrongKeyOrValueMonitorProp1 |= monitor.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
+                    if (monitor.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(put, call);
                     }
                 }
             }
@@ -114,11 +111,10 @@ final class System_WrongKeyOrValueMonitor_Set extends AbstractMonitorSet<System_
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    final System_WrongKeyOrValueMonitor monitor2 = monitor;
                     monitor.Prop_1_event_nullQuery(get, call, map, key);
-                    matchSystemWrongKeyOrValueMonitorProp1 |= monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
-                    if (monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor2.Prop_1_handler_match(get, call);
+                    matchSystemWrongKeyOrValueMonitorProp1 |= monitor.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
+                    if (monitor.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(get, call);
                     }
                 }
             }
@@ -137,11 +133,10 @@ final class System_WrongKeyOrValueMonitor_Set extends AbstractMonitorSet<System_
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    final System_WrongKeyOrValueMonitor monitor2 = monitor;
                     monitor.Prop_1_event_notStringQuery(get, call, map, key);
-                    matchSystemWrongKeyOrValueMonitorProp1 |= monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
-                    if (monitor2.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
-                        monitor2.Prop_1_handler_match(get, call);
+                    matchSystemWrongKeyOrValueMonitorProp1 |= monitor.System_WrongKeyOrValueMonitor_Prop_1_Category_match;
+                    if (monitor.System_WrongKeyOrValueMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(get, call);
                     }
                 }
             }

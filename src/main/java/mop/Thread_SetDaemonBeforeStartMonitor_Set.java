@@ -25,13 +25,12 @@ final class Thread_SetDaemonBeforeStartMonitor_Set extends AbstractMonitorSet<Th
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    final Thread_SetDaemonBeforeStartMonitor monitor2 = monitor;
                     monitor.Prop_1_event_start(start, call, t);
-                    failThreadSetDaemonBeforeStartMonitorProp1 |= monitor2.Thread_SetDaemonBeforeStartMonitor_Prop_1_Category_fail;
-                    if (monitor2.Thread_SetDaemonBeforeStartMonitor_Prop_1_Category_fail) {
+                    failThreadSetDaemonBeforeStartMonitorProp1 |= monitor.Thread_SetDaemonBeforeStartMonitor_Prop_1_Category_fail;
+                    if (monitor.Thread_SetDaemonBeforeStartMonitor_Prop_1_Category_fail) {
                         // The fail handler runs for each failing monitor in set order, before the
                         // next monitor is stepped.
-                        monitor2.Prop_1_handler_fail(start, call);
+                        monitor.Prop_1_handler_fail(start, call);
                     }
                 }
             }
@@ -55,11 +54,10 @@ final class Thread_SetDaemonBeforeStartMonitor_Set extends AbstractMonitorSet<Th
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    final Thread_SetDaemonBeforeStartMonitor monitor2 = monitor;
                     monitor.Prop_1_event_setDaemon(setDaemon, call, t);
-                    failThreadSetDaemonBeforeStartMonitorProp1 |= monitor2.Thread_SetDaemonBeforeStartMonitor_Prop_1_Category_fail;
-                    if (monitor2.Thread_SetDaemonBeforeStartMonitor_Prop_1_Category_fail) {
-                        monitor2.Prop_1_handler_fail(setDaemon, call);
+                    failThreadSetDaemonBeforeStartMonitorProp1 |= monitor.Thread_SetDaemonBeforeStartMonitor_Prop_1_Category_fail;
+                    if (monitor.Thread_SetDaemonBeforeStartMonitor_Prop_1_Category_fail) {
+                        monitor.Prop_1_handler_fail(setDaemon, call);
                     }
                 }
             }

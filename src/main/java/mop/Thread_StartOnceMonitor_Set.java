@@ -22,11 +22,10 @@ final class Thread_StartOnceMonitor_Set extends AbstractMonitorSet<Thread_StartO
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    final Thread_StartOnceMonitor monitor2 = monitor;
                     monitor.Prop_1_event_start(creation, call, t);
-                    matchThreadStartOnceMonitorProp1 |= monitor2.Thread_StartOnceMonitor_Prop_1_Category_match;
-                    if (monitor2.Thread_StartOnceMonitor_Prop_1_Category_match) {
-                        monitor2.Prop_1_handler_match(creation, call);
+                    matchThreadStartOnceMonitorProp1 |= monitor.Thread_StartOnceMonitor_Prop_1_Category_match;
+                    if (monitor.Thread_StartOnceMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(creation, call);
                     }
                 }
             }

@@ -26,11 +26,10 @@ final class Throwable_InitCauseOnceMonitor_Set extends AbstractMonitorSet<Throwa
                 // monitor that terminates during this step stays until the next event's pass.
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    final Throwable_InitCauseOnceMonitor monitor2 = monitor;
                     monitor.Prop_1_event_createWithoutThrowable(createWithoutThrowable, call, tb);
-                    matchThrowableInitCauseOnceMonitorProp1 |= monitor2.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
-                    if (monitor2.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
-                        monitor2.Prop_1_handler_match(createWithoutThrowable, call);
+                    matchThrowableInitCauseOnceMonitorProp1 |= monitor.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
+                    if (monitor.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(createWithoutThrowable, call);
                     }
                 }
             }
@@ -53,11 +52,10 @@ final class Throwable_InitCauseOnceMonitor_Set extends AbstractMonitorSet<Throwa
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    final Throwable_InitCauseOnceMonitor monitor2 = monitor;
                     monitor.Prop_1_event_createWithThrowable(createWithThrowable, call, tb);
-                    matchThrowableInitCauseOnceMonitorProp1 |= monitor2.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
-                    if (monitor2.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
-                        monitor2.Prop_1_handler_match(createWithThrowable, call);
+                    matchThrowableInitCauseOnceMonitorProp1 |= monitor.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
+                    if (monitor.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(createWithThrowable, call);
                     }
                 }
             }
@@ -79,11 +77,10 @@ final class Throwable_InitCauseOnceMonitor_Set extends AbstractMonitorSet<Throwa
             if (!monitor.isTerminated()) {
                 elements[last++] = monitor;
                 if (monitor.isActivated()) {
-                    final Throwable_InitCauseOnceMonitor monitor2 = monitor;
                     monitor.Prop_1_event_initCause(initCause, call, t);
-                    matchThrowableInitCauseOnceMonitorProp1 |= monitor2.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
-                    if (monitor2.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
-                        monitor2.Prop_1_handler_match(initCause, call);
+                    matchThrowableInitCauseOnceMonitorProp1 |= monitor.Throwable_InitCauseOnceMonitor_Prop_1_Category_match;
+                    if (monitor.Throwable_InitCauseOnceMonitor_Prop_1_Category_match) {
+                        monitor.Prop_1_handler_match(initCause, call);
                     }
                 }
             }

@@ -30,13 +30,12 @@ final class URLConnection_ConnectMonitor_Set extends AbstractMonitorSet<URLConne
 				last++;
 
 				if (m.isActivated()) {
-					URLConnection_ConnectMonitor aw_tmp_m = m;
 					m.Prop_1_event_explicit(staticPart, enclosingStaticPart, o);
 					// Accumulated across all monitors, while the handler fires right after that
 					// monitor's own event, before the next monitor is processed.
-					matchURLConnectionConnectMonitorProp1 |= aw_tmp_m.URLConnection_ConnectMonitor_Prop_1_Category_match;
-					if (aw_tmp_m.URLConnection_ConnectMonitor_Prop_1_Category_match)
-						aw_tmp_m.Prop_1_handler_match(staticPart, enclosingStaticPart);
+					matchURLConnectionConnectMonitorProp1 |= m.URLConnection_ConnectMonitor_Prop_1_Category_match;
+					if (m.URLConnection_ConnectMonitor_Prop_1_Category_match)
+						m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -59,11 +58,10 @@ final class URLConnection_ConnectMonitor_Set extends AbstractMonitorSet<URLConne
 				last++;
 
 				if (m.isActivated()) {
-					URLConnection_ConnectMonitor aw_tmp_m = m;
 					m.Prop_1_event_implicit(staticPart, enclosingStaticPart, o);
-					matchURLConnectionConnectMonitorProp1 |= aw_tmp_m.URLConnection_ConnectMonitor_Prop_1_Category_match;
-					if (aw_tmp_m.URLConnection_ConnectMonitor_Prop_1_Category_match)
-						aw_tmp_m.Prop_1_handler_match(staticPart, enclosingStaticPart);
+					matchURLConnectionConnectMonitorProp1 |= m.URLConnection_ConnectMonitor_Prop_1_Category_match;
+					if (m.URLConnection_ConnectMonitor_Prop_1_Category_match)
+						m.Prop_1_handler_match(staticPart, enclosingStaticPart);
 				}
 			}
 		}

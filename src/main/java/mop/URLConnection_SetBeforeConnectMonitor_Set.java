@@ -30,13 +30,12 @@ final class URLConnection_SetBeforeConnectMonitor_Set extends AbstractMonitorSet
 				last++;
 
 				if (m.isActivated()) {
-					URLConnection_SetBeforeConnectMonitor aw_tmp_m = m;
 					m.Prop_1_event_set(staticPart, enclosingStaticPart, o);
 					// The fail handler runs per monitor right after its own transition, before
 					// later monitors see the event.
-					failURLConnectionSetBeforeConnectMonitorProp1 |= aw_tmp_m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
-					if (aw_tmp_m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail)
-						aw_tmp_m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+					failURLConnectionSetBeforeConnectMonitorProp1 |= m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
+					if (m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail)
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
@@ -58,13 +57,12 @@ final class URLConnection_SetBeforeConnectMonitor_Set extends AbstractMonitorSet
 				last++;
 
 				if (m.isActivated()) {
-					URLConnection_SetBeforeConnectMonitor aw_tmp_m = m;
 					m.Prop_1_event_connect(staticPart, enclosingStaticPart, o);
 					// Same flag and handler order as event_set; because the flag is cleared first,
 					// results of a set and a connect event never combine.
-					failURLConnectionSetBeforeConnectMonitorProp1 |= aw_tmp_m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
-					if (aw_tmp_m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail)
-						aw_tmp_m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+					failURLConnectionSetBeforeConnectMonitorProp1 |= m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
+					if (m.URLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail)
+						m.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 				}
 			}
 		}
