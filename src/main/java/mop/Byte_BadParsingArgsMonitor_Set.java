@@ -17,7 +17,7 @@ final class Byte_BadParsingArgsMonitor_Set extends com.runtimeverification.rvmon
 		int local_size = this.size;
 		int cur = 0;
 		for(int i=0;i<local_size;i++) {
-			Byte_BadParsingArgsMonitor monitor = (Byte_BadParsingArgsMonitor)elements[i];
+			Byte_BadParsingArgsMonitor monitor = elements[i];
 			if(!monitor.isTerminated()) {
 				elements[cur] = monitor;
 				cur++;
@@ -35,7 +35,7 @@ final class Byte_BadParsingArgsMonitor_Set extends com.runtimeverification.rvmon
 		int local_size = this.size;
 		int cur = 0;
 		for(int i=0;i<local_size;i++) {
-			Byte_BadParsingArgsMonitor monitor = (Byte_BadParsingArgsMonitor)elements[i];
+			Byte_BadParsingArgsMonitor monitor = elements[i];
 			if(!monitor.isTerminated()) {
 				elements[cur] = monitor;
 				cur++;

@@ -16,7 +16,7 @@ final class CharSequence_NotInMapMonitor_Set extends com.runtimeverification.rvm
 		int local_size = this.size;
 		int cur = 0;
 		for(int i=0;i<local_size;i++) {
-			CharSequence_NotInMapMonitor monitor = (CharSequence_NotInMapMonitor)elements[i];
+			CharSequence_NotInMapMonitor monitor = elements[i];
 			if(!monitor.isTerminated()) {
 				elements[cur] = monitor;
 				cur++;
@@ -37,7 +37,7 @@ final class CharSequence_NotInMapMonitor_Set extends com.runtimeverification.rvm
 		int local_size = this.size;
 		int cur = 0;
 		for(int i=0;i<local_size;i++) {
-			CharSequence_NotInMapMonitor monitor = (CharSequence_NotInMapMonitor)elements[i];
+			CharSequence_NotInMapMonitor monitor = elements[i];
 			if(!monitor.isTerminated()) {
 				elements[cur] = monitor;
 				cur++;

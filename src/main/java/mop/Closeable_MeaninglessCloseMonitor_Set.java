@@ -18,7 +18,7 @@ final class Closeable_MeaninglessCloseMonitor_Set extends AbstractMonitorSet<Clo
 	final void event_close(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart) {
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
-			Closeable_MeaninglessCloseMonitor monitor = (Closeable_MeaninglessCloseMonitor)this.elements[i];
+			Closeable_MeaninglessCloseMonitor monitor = this.elements[i];
 			if (monitor.isTerminated()) {
                 continue;
             }

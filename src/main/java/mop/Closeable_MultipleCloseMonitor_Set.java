@@ -21,7 +21,7 @@ final class Closeable_MultipleCloseMonitor_Set extends AbstractMonitorSet<Closea
 		matchCloseableMultipleCloseMonitorProp1 = false;
 		int last = 0;
 		for(int i = 0; i < size; i++) {
-			Closeable_MultipleCloseMonitor m = (Closeable_MultipleCloseMonitor) elements[i];
+			Closeable_MultipleCloseMonitor m = elements[i];
 			if(m.isTerminated()) {
 				continue;
 			}

@@ -18,7 +18,7 @@ final class Collection_HashCodeMonitor_Set extends AbstractMonitorSet<Collection
 	final void event_staticinit(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, Signature sig) {
 		int last = 0;
 		for (int i = 0; i < this.size; i++) {
-			Collection_HashCodeMonitor monitor = (Collection_HashCodeMonitor)this.elements[i];
+			Collection_HashCodeMonitor monitor = this.elements[i];
 			if (monitor.isTerminated()) {
                 continue;
             }

@@ -27,7 +27,7 @@ final class Collection_UnsafeIteratorMonitor_Set extends AbstractMonitorSet<Coll
 		matchCollectionUnsafeIteratorMonitorProp1 = false;
 		int last = 0;
 		for(int i_ = 0; i_ < size; i_++) {
-			Collection_UnsafeIteratorMonitor m = (Collection_UnsafeIteratorMonitor) elements[i_];
+			Collection_UnsafeIteratorMonitor m = elements[i_];
 			if(m.isTerminated()) {
 				continue;
 			}
@@ -59,7 +59,7 @@ final class Collection_UnsafeIteratorMonitor_Set extends AbstractMonitorSet<Coll
 		matchCollectionUnsafeIteratorMonitorProp1 = false;
 		int last = 0;
 		for(int i = 0; i < size; i++) {
-			Collection_UnsafeIteratorMonitor m = (Collection_UnsafeIteratorMonitor) elements[i];
+			Collection_UnsafeIteratorMonitor m = elements[i];
 			if(m.isTerminated()) {
 				continue;
 			}
@@ -87,7 +87,7 @@ final class Collection_UnsafeIteratorMonitor_Set extends AbstractMonitorSet<Coll
 		matchCollectionUnsafeIteratorMonitorProp1 = false;
 		int last = 0;
 		for(int i_ = 0; i_ < size; i_++) {
-			Collection_UnsafeIteratorMonitor m = (Collection_UnsafeIteratorMonitor) elements[i_];
+			Collection_UnsafeIteratorMonitor m = elements[i_];
 			if(m.isTerminated()) {
 				continue;
 			}

@@ -27,7 +27,7 @@ final class Collection_UnsynchronizedAddAllMonitor_Set extends AbstractMonitorSe
 		failCollectionUnsynchronizedAddAllMonitorProp1 = false;
 		int last = 0;
 		for(int i = 0; i < size; i++) {
-			Collection_UnsynchronizedAddAllMonitor m = (Collection_UnsynchronizedAddAllMonitor) elements[i];
+			Collection_UnsynchronizedAddAllMonitor m = elements[i];
 			if(m.isTerminated()) {
 				continue;
 			}
@@ -57,7 +57,7 @@ final class Collection_UnsynchronizedAddAllMonitor_Set extends AbstractMonitorSe
 		failCollectionUnsynchronizedAddAllMonitorProp1 = false;
 		int last = 0;
 		for(int i = 0; i < size; i++) {
-			Collection_UnsynchronizedAddAllMonitor m = (Collection_UnsynchronizedAddAllMonitor) elements[i];
+			Collection_UnsynchronizedAddAllMonitor m = elements[i];
 			if(m.isTerminated()) {
 				continue;
 			}
@@ -84,7 +84,7 @@ final class Collection_UnsynchronizedAddAllMonitor_Set extends AbstractMonitorSe
 		failCollectionUnsynchronizedAddAllMonitorProp1 = false;
 		int last = 0;
 		for(int i = 0; i < size; i++) {
-			Collection_UnsynchronizedAddAllMonitor m = (Collection_UnsynchronizedAddAllMonitor) elements[i];
+			Collection_UnsynchronizedAddAllMonitor m = elements[i];
 			if(m.isTerminated()) {
 				continue;
 			}

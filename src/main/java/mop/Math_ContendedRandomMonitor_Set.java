@@ -29,11 +29,10 @@ final class Math_ContendedRandomMonitor_Set extends com.runtimeverification.rvmo
 			
 				if(monitor.isActivated())
 				{
-					Math_ContendedRandomMonitor monitor_cast = (Math_ContendedRandomMonitor) monitor;
 					{
 						monitor.Prop_1_event_onethread_use(staticPart, enclosingStaticPart, owner);
-						this.failMathContendedRandomMonitorProp1 |= monitor_cast.Math_ContendedRandomMonitor_Prop_1_Category_fail;
-						if(monitor_cast.Math_ContendedRandomMonitor_Prop_1_Category_fail)
+						this.failMathContendedRandomMonitorProp1 |= monitor.Math_ContendedRandomMonitor_Prop_1_Category_fail;
+						if(monitor.Math_ContendedRandomMonitor_Prop_1_Category_fail)
 						{
 							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}
@@ -64,11 +63,10 @@ final class Math_ContendedRandomMonitor_Set extends com.runtimeverification.rvmo
 			
 				if(monitor.isActivated())
 				{
-					Math_ContendedRandomMonitor monitor_cast = (Math_ContendedRandomMonitor) monitor;
 					 {
 						monitor.Prop_1_event_otherthread_use(staticPart, enclosingStaticPart, owner);
-						this.failMathContendedRandomMonitorProp1 |= monitor_cast.Math_ContendedRandomMonitor_Prop_1_Category_fail;
-						if(monitor_cast.Math_ContendedRandomMonitor_Prop_1_Category_fail)
+						this.failMathContendedRandomMonitorProp1 |= monitor.Math_ContendedRandomMonitor_Prop_1_Category_fail;
+						if(monitor.Math_ContendedRandomMonitor_Prop_1_Category_fail)
 						{
 							monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 						}

@@ -31,15 +31,14 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 			
 				if(monitor.isActivated())
 				{
-					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					{				
 						monitor.Prop_1_event_create(staticPart, enclosingStaticPart, c, m);
 						// OR keeps the flag true once any monitor matched, even if later ones do
 						// not.
-						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
+						this.matchNavigableMapModificationMonitorProp1|= monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match;
 						// The handler runs for each matching monitor right after its own event,
 						// before later monitors receive the event.
-						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
+						if(monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
 							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
@@ -70,11 +69,10 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 			
 				if(monitor.isActivated())
 				{
-					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
 						monitor.Prop_1_event_getset1(staticPart, enclosingStaticPart, c, t);
-						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
-						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
+						this.matchNavigableMapModificationMonitorProp1|= monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match;
+						if(monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
 							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
@@ -103,11 +101,10 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 			
 				if(monitor.isActivated())
 				{
-					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
 						monitor.Prop_1_event_getset2(staticPart, enclosingStaticPart, c, t);
-						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
-						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
+						this.matchNavigableMapModificationMonitorProp1|= monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match;
+						if(monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
 							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
@@ -137,11 +134,10 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 			
 				if(monitor.isActivated())
 				{
-					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {				
 						monitor.Prop_1_event_getiter(staticPart, enclosingStaticPart, t, i);
-						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
-						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
+						this.matchNavigableMapModificationMonitorProp1|= monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match;
+						if(monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
 							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
@@ -170,11 +166,10 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 			
 				if(monitor.isActivated())
 				{
-					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
 						monitor.Prop_1_event_modify1(staticPart, enclosingStaticPart, c);
-						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
-						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
+						this.matchNavigableMapModificationMonitorProp1|= monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match;
+						if(monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
 							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
@@ -203,11 +198,10 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 			
 				if(monitor.isActivated())
 				{
-					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
 						monitor.Prop_1_event_modify2(staticPart, enclosingStaticPart, c);
-						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
-						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
+						this.matchNavigableMapModificationMonitorProp1|= monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match;
+						if(monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
 							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
@@ -236,11 +230,10 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 			
 				if(monitor.isActivated())
 				{
-					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
 						monitor.Prop_1_event_modify3(staticPart, enclosingStaticPart, t);
-						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
-						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
+						this.matchNavigableMapModificationMonitorProp1|= monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match;
+						if(monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
 							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}
@@ -269,11 +262,10 @@ final class NavigableMap_ModificationMonitor_Set extends com.runtimeverification
 			
 				if(monitor.isActivated())
 				{
-					NavigableMap_ModificationMonitor monitor_cast = (NavigableMap_ModificationMonitor) monitor;
 					 {
 						monitor.Prop_1_event_useiter(staticPart, enclosingStaticPart, i);
-						this.matchNavigableMapModificationMonitorProp1|= monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match;
-						if(monitor_cast.NavigableMap_ModificationMonitor_Prop_1_Category_match)
+						this.matchNavigableMapModificationMonitorProp1|= monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match;
+						if(monitor.NavigableMap_ModificationMonitor_Prop_1_Category_match)
 						{
 							monitor.Prop_1_handler_match(staticPart, enclosingStaticPart);
 						}

@@ -95,7 +95,7 @@ class PasswordAuthentication_FillZeroPasswordMonitor extends AbstractSynchronize
 		Object pwd = null;
 
 		if (Ref_pwd != null) {
-			pwd = (Object) Ref_pwd.get();
+			pwd = Ref_pwd.get();
 		}
 
 		this.RVM_lastevent = 2;

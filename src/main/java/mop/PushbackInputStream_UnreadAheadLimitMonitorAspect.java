@@ -125,9 +125,9 @@ public class PushbackInputStream_UnreadAheadLimitMonitorAspect implements RVMObj
         PushbackInputStream_UnreadAheadLimit_MOPLock.lock();
         try {
             if (fits(s, b.length)) {
-                MultiSpec_1RuntimeMonitor.PushbackInputStream_UnreadAheadLimit_safeunreadEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, s, (Object) b);
+                MultiSpec_1RuntimeMonitor.PushbackInputStream_UnreadAheadLimit_safeunreadEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, s, b);
             } else {
-                MultiSpec_1RuntimeMonitor.PushbackInputStream_UnreadAheadLimit_unsafeunreadEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, s, (Object) b);
+                MultiSpec_1RuntimeMonitor.PushbackInputStream_UnreadAheadLimit_unsafeunreadEvent(thisJoinPointStaticPart, thisEnclosingJoinPointStaticPart, s, b);
             }
         } finally {
             PushbackInputStream_UnreadAheadLimit_MOPLock.unlock();

@@ -16,7 +16,7 @@ final class Short_BadParsingArgsMonitor_Set extends AbstractMonitorSet<Short_Bad
 		// 4 with element 1 terminated leaves elements 0, 2, 3 at 0, 1, 2, and size becomes 3.
 		int j = 0;
 		for (int i = 0; i < size; i++) {
-			Short_BadParsingArgsMonitor monitor = (Short_BadParsingArgsMonitor)elements[i];
+			Short_BadParsingArgsMonitor monitor = elements[i];
 			if(!monitor.isTerminated()){
 				elements[j] = monitor;
 				j++;
@@ -36,7 +36,7 @@ final class Short_BadParsingArgsMonitor_Set extends AbstractMonitorSet<Short_Bad
 	final void event_bad_arg2(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart, java.lang.String s) {
 		int j = 0;
 		for (int i = 0; i < size; i++) {
-			Short_BadParsingArgsMonitor monitor = (Short_BadParsingArgsMonitor)elements[i];
+			Short_BadParsingArgsMonitor monitor = elements[i];
 			if(!monitor.isTerminated()){
 				elements[j] = monitor;
 				j++;

@@ -25,7 +25,7 @@ final class ShutdownHook_LateRegisterMonitor_Set extends AbstractMonitorSet<Shut
         matchShutdownHookLateRegisterMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_LateRegisterMonitor monitor = (ShutdownHook_LateRegisterMonitor)elements[i];
+            ShutdownHook_LateRegisterMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -56,7 +56,7 @@ final class ShutdownHook_LateRegisterMonitor_Set extends AbstractMonitorSet<Shut
         matchShutdownHookLateRegisterMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_LateRegisterMonitor monitor = (ShutdownHook_LateRegisterMonitor)elements[i];
+            ShutdownHook_LateRegisterMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -80,7 +80,7 @@ final class ShutdownHook_LateRegisterMonitor_Set extends AbstractMonitorSet<Shut
         matchShutdownHookLateRegisterMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_LateRegisterMonitor monitor = (ShutdownHook_LateRegisterMonitor)elements[i];
+            ShutdownHook_LateRegisterMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;

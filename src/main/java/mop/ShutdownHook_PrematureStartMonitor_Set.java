@@ -27,7 +27,7 @@ final class ShutdownHook_PrematureStartMonitor_Set extends AbstractMonitorSet<Sh
         // slots 0 and 1; slot 2 is then nulled and size becomes 2.
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_PrematureStartMonitor monitor = (ShutdownHook_PrematureStartMonitor)elements[i];
+            ShutdownHook_PrematureStartMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -59,7 +59,7 @@ final class ShutdownHook_PrematureStartMonitor_Set extends AbstractMonitorSet<Sh
         errShutdownHookPrematureStartMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_PrematureStartMonitor monitor = (ShutdownHook_PrematureStartMonitor)elements[i];
+            ShutdownHook_PrematureStartMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -83,7 +83,7 @@ final class ShutdownHook_PrematureStartMonitor_Set extends AbstractMonitorSet<Sh
         errShutdownHookPrematureStartMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_PrematureStartMonitor monitor = (ShutdownHook_PrematureStartMonitor)elements[i];
+            ShutdownHook_PrematureStartMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -107,7 +107,7 @@ final class ShutdownHook_PrematureStartMonitor_Set extends AbstractMonitorSet<Sh
         errShutdownHookPrematureStartMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_PrematureStartMonitor monitor = (ShutdownHook_PrematureStartMonitor)elements[i];
+            ShutdownHook_PrematureStartMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;

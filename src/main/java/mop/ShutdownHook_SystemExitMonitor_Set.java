@@ -33,7 +33,7 @@ final class ShutdownHook_SystemExitMonitor_Set extends AbstractMonitorSet<Shutdo
         // terminated keeps 0 and 2 at slots 0 and 1, and size becomes 2.
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_SystemExitMonitor monitor = (ShutdownHook_SystemExitMonitor)elements[i];
+            ShutdownHook_SystemExitMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -67,7 +67,7 @@ final class ShutdownHook_SystemExitMonitor_Set extends AbstractMonitorSet<Shutdo
         unsafeShutdownHookSystemExitMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_SystemExitMonitor monitor = (ShutdownHook_SystemExitMonitor)elements[i];
+            ShutdownHook_SystemExitMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -93,7 +93,7 @@ final class ShutdownHook_SystemExitMonitor_Set extends AbstractMonitorSet<Shutdo
         unsafeShutdownHookSystemExitMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_SystemExitMonitor monitor = (ShutdownHook_SystemExitMonitor)elements[i];
+            ShutdownHook_SystemExitMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -119,7 +119,7 @@ final class ShutdownHook_SystemExitMonitor_Set extends AbstractMonitorSet<Shutdo
         unsafeShutdownHookSystemExitMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_SystemExitMonitor monitor = (ShutdownHook_SystemExitMonitor)elements[i];
+            ShutdownHook_SystemExitMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;

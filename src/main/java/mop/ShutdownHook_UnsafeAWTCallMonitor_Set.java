@@ -33,7 +33,7 @@ final class ShutdownHook_UnsafeAWTCallMonitor_Set extends AbstractMonitorSet<Shu
         // nulls slot 1, and sets size to 1.
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_UnsafeAWTCallMonitor monitor = (ShutdownHook_UnsafeAWTCallMonitor)elements[i];
+            ShutdownHook_UnsafeAWTCallMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -69,7 +69,7 @@ final class ShutdownHook_UnsafeAWTCallMonitor_Set extends AbstractMonitorSet<Shu
         unsafeShutdownHookUnsafeAWTCallMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_UnsafeAWTCallMonitor monitor = (ShutdownHook_UnsafeAWTCallMonitor)elements[i];
+            ShutdownHook_UnsafeAWTCallMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -95,7 +95,7 @@ final class ShutdownHook_UnsafeAWTCallMonitor_Set extends AbstractMonitorSet<Shu
         unsafeShutdownHookUnsafeAWTCallMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_UnsafeAWTCallMonitor monitor = (ShutdownHook_UnsafeAWTCallMonitor)elements[i];
+            ShutdownHook_UnsafeAWTCallMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
@@ -121,7 +121,7 @@ final class ShutdownHook_UnsafeAWTCallMonitor_Set extends AbstractMonitorSet<Shu
         unsafeShutdownHookUnsafeAWTCallMonitorProp1 = false;
         int j = 0;
         for (int i = 0; i < size; i++) {
-            ShutdownHook_UnsafeAWTCallMonitor monitor = (ShutdownHook_UnsafeAWTCallMonitor)elements[i];
+            ShutdownHook_UnsafeAWTCallMonitor monitor = elements[i];
             if(!monitor.isTerminated()){
                 elements[j] = monitor;
                 j++;
