@@ -36,10 +36,9 @@ class Byte_BadParsingArgsMonitor extends com.runtimeverification.rvmonitor.java.
 			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Wrong argument to Byte.parseByte(String s, int radix)");
 			return true;
 		}
-		// 2 and 36 are Character.MIN_RADIX and Character.MAX_RADIX. Outside that range
-		// Character.digit returns -1 for every character, so the loop would log once per
-		// character.
-		if (radix < 2 || radix > 36){
+		// For a radix out of range Character.digit returns -1 for every character, so the loop would
+		// log once per character.
+		if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX){
 			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Specification Byte_BadParsingArgs has been violated on line "+com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(RVM_staticinfo)+". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Byte_BadParsingArgs.mop");
 			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, "Wrong argument to Byte.parseByte(String s, int radix)");
 			return true;

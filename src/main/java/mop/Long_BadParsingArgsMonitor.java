@@ -31,14 +31,13 @@ class Long_BadParsingArgsMonitor extends AbstractSynchronizedMonitor implements 
 
 
     /**
-     * Records event 0 and always returns true. The range 2..36 matches Character.MIN_RADIX and
-     * Character.MAX_RADIX.
+     * Records event 0 and always returns true.
      */
     final boolean event_bad_arg(JoinPoint.StaticPart staticPart, JoinPoint.StaticPart enclosingStaticPart, String s, int radix){
         RVM_lastevent = 0;
         // Returning here matters. With an out-of-range radix, Character.digit returns -1 for every
         // character, so the scan would report each one.
-        if ((s == null) || (s.length() == 0) || (radix < 2) || (radix > 36)) {
+        if ((s == null) || (s.length() == 0) || (radix < Character.MIN_RADIX) || (radix > Character.MAX_RADIX)) {
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Specification Long_BadParsingArgs has been violated on line "+ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Long_BadParsingArgs.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "Wrong argument to Long.parseLong(String s, int radix)");
             return true;

@@ -57,9 +57,9 @@ class Short_BadParsingArgsMonitor extends
 				return true;
 			}
 
-			// A radix outside 2..36 is reported and returns. For such a radix, Character.digit
+			// An out-of-range radix is reported and returns. For such a radix, Character.digit
 			// would give -1 for every character.
-			if (radix < 2 || radix > 36) {
+			if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
 				RVMLogging
 						.out
 						.println(
