@@ -47,10 +47,10 @@ class Console_FillZeroPasswordMonitor extends com.runtimeverification.rvmonitor.
     }
 
     /**
-     * Starts in state 0 with no violation. theta_0 becomes tau, which never changes afterwards.
+     * Starts in state 0 with no violation. tau never changes afterwards.
      */
-    Console_FillZeroPasswordMonitor (final long theta_0) {
-        this.tau = theta_0;
+    Console_FillZeroPasswordMonitor (final long tau) {
+        this.tau = tau;
         Prop_1_state = 0;
         Console_FillZeroPasswordMonitor_Prop_1_Category_violation = false;
     }

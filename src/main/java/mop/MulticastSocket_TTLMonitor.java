@@ -13,12 +13,12 @@ class MulticastSocket_TTLMonitor extends com.runtimeverification.rvmonitor.java.
 	 * When ttl falls outside 0 to 255 inclusive, logs the violation message and then a range
 	 * message at CRITICAL level. Values in range produce no output, and this never throws.
 	 */
-	private void check(String property_specification, int ttl) {
+	private void check(String violationMessage, int ttl) {
 		if (0 <= ttl && ttl <= 255) {
 		}
 		else {
 
-			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,property_specification);
+			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,violationMessage);
 			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,"The specified TTL " + ttl + " is out of range; [0 ~ 255]");
 		}
 	}
