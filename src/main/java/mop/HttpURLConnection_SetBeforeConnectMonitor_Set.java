@@ -25,13 +25,12 @@ final class HttpURLConnection_SetBeforeConnectMonitor_Set extends com.runtimever
 				elements[numAlive] = monitor;
 				numAlive++;
 				if(monitor.isActivated()) {
-					HttpURLConnection_SetBeforeConnectMonitor c = monitor;
 					monitor.Prop_1_event_set(staticPart, enclosingStaticPart, h);
 					// OR-accumulated: the flag is true if at least one activated monitor reached
 					// failure on this event.
-					failHttpURLConnectionSetBeforeConnectMonitorProp1 |= c.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
-					if(c.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail) {
-						c.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+					failHttpURLConnectionSetBeforeConnectMonitorProp1 |= monitor.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
+					if(monitor.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}
@@ -53,11 +52,10 @@ final class HttpURLConnection_SetBeforeConnectMonitor_Set extends com.runtimever
 				elements[numAlive] = monitor;
 				numAlive++;
 				if(monitor.isActivated()) {
-					HttpURLConnection_SetBeforeConnectMonitor c = monitor;
 					monitor.Prop_1_event_connect(staticPart, enclosingStaticPart, h);
-					failHttpURLConnectionSetBeforeConnectMonitorProp1 |= c.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
-					if(c.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail) {
-						c.Prop_1_handler_fail(staticPart, enclosingStaticPart);
+					failHttpURLConnectionSetBeforeConnectMonitorProp1 |= monitor.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail;
+					if(monitor.HttpURLConnection_SetBeforeConnectMonitor_Prop_1_Category_fail) {
+						monitor.Prop_1_handler_fail(staticPart, enclosingStaticPart);
 					}
 				}
 			}

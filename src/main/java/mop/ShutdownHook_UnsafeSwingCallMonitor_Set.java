@@ -50,7 +50,6 @@ final class ShutdownHook_UnsafeSwingCallMonitor_Set extends AbstractMonitorSet<S
 				if(monitor.isActivated())
 				{
 					// Refers to the same monitor object as monitor.
-					ShutdownHook_UnsafeSwingCallMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_register(staticJoinPointObj, enclStaticJoinPointObj, Thread_c);
@@ -58,14 +57,14 @@ final class ShutdownHook_UnsafeSwingCallMonitor_Set extends AbstractMonitorSet<S
 					// The flag is combined before the handler runs. With three monitors in the
 					// unsafe category, the flag is true and the handler runs three times, once per
 					// monitor.
-					unsafeShutdownHookUnsafeSwingCallMonitorProp1 |= terminatedMonitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe;
-					if(terminatedMonitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe) {
-						terminatedMonitor.Prop_1_handler_unsafe(staticJoinPointObj, enclStaticJoinPointObj);
+					unsafeShutdownHookUnsafeSwingCallMonitorProp1 |= monitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe;
+					if(monitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe) {
+						monitor.Prop_1_handler_unsafe(staticJoinPointObj, enclStaticJoinPointObj);
 					}
-					skipEvent |= terminatedMonitor.skipEvent;
+					skipEvent |= monitor.skipEvent;
 					// Clearing the monitor's flag after copying it means a skip request is passed
 					// up once rather than on every later event.
-					terminatedMonitor.skipEvent = false;
+					monitor.skipEvent = false;
 				}
 				
 			}
@@ -95,17 +94,16 @@ final class ShutdownHook_UnsafeSwingCallMonitor_Set extends AbstractMonitorSet<S
 				
 				if(monitor.isActivated())
 				{
-					ShutdownHook_UnsafeSwingCallMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_unregister(staticJoinPointObj, enclStaticJoinPointObj, Thread_c);
 				
-					unsafeShutdownHookUnsafeSwingCallMonitorProp1 |= terminatedMonitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe;
-					if(terminatedMonitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe) {
-						terminatedMonitor.Prop_1_handler_unsafe(staticJoinPointObj, enclStaticJoinPointObj);
+					unsafeShutdownHookUnsafeSwingCallMonitorProp1 |= monitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe;
+					if(monitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe) {
+						monitor.Prop_1_handler_unsafe(staticJoinPointObj, enclStaticJoinPointObj);
 					}
-					skipEvent |= terminatedMonitor.skipEvent;
-					terminatedMonitor.skipEvent = false;
+					skipEvent |= monitor.skipEvent;
+					monitor.skipEvent = false;
 				}
 				
 			}
@@ -133,17 +131,16 @@ final class ShutdownHook_UnsafeSwingCallMonitor_Set extends AbstractMonitorSet<S
 				
 				if(monitor.isActivated())
 				{
-					ShutdownHook_UnsafeSwingCallMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_start(staticJoinPointObj, enclStaticJoinPointObj, Thread_c);
 				
-					unsafeShutdownHookUnsafeSwingCallMonitorProp1 |= terminatedMonitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe;
-					if(terminatedMonitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe) {
-						terminatedMonitor.Prop_1_handler_unsafe(staticJoinPointObj, enclStaticJoinPointObj);
+					unsafeShutdownHookUnsafeSwingCallMonitorProp1 |= monitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe;
+					if(monitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe) {
+						monitor.Prop_1_handler_unsafe(staticJoinPointObj, enclStaticJoinPointObj);
 					}
-					skipEvent |= terminatedMonitor.skipEvent;
-					terminatedMonitor.skipEvent = false;
+					skipEvent |= monitor.skipEvent;
+					monitor.skipEvent = false;
 				}
 				
 			}
@@ -171,17 +168,16 @@ final class ShutdownHook_UnsafeSwingCallMonitor_Set extends AbstractMonitorSet<S
 				
 				if(monitor.isActivated())
 				{
-					ShutdownHook_UnsafeSwingCallMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_swingcall1(staticJoinPointObj, enclStaticJoinPointObj, Thread_c);
 				
-					unsafeShutdownHookUnsafeSwingCallMonitorProp1 |= terminatedMonitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe;
-					if(terminatedMonitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe) {
-						terminatedMonitor.Prop_1_handler_unsafe(staticJoinPointObj, enclStaticJoinPointObj);
+					unsafeShutdownHookUnsafeSwingCallMonitorProp1 |= monitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe;
+					if(monitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe) {
+						monitor.Prop_1_handler_unsafe(staticJoinPointObj, enclStaticJoinPointObj);
 					}
-					skipEvent |= terminatedMonitor.skipEvent;
-					terminatedMonitor.skipEvent = false;
+					skipEvent |= monitor.skipEvent;
+					monitor.skipEvent = false;
 				}
 				
 			}
@@ -209,17 +205,16 @@ final class ShutdownHook_UnsafeSwingCallMonitor_Set extends AbstractMonitorSet<S
 				
 				if(monitor.isActivated())
 				{
-					ShutdownHook_UnsafeSwingCallMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_swingcall2(staticJoinPointObj, enclStaticJoinPointObj, Thread_c);
 				
-					unsafeShutdownHookUnsafeSwingCallMonitorProp1 |= terminatedMonitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe;
-					if(terminatedMonitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe) {
-						terminatedMonitor.Prop_1_handler_unsafe(staticJoinPointObj, enclStaticJoinPointObj);
+					unsafeShutdownHookUnsafeSwingCallMonitorProp1 |= monitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe;
+					if(monitor.ShutdownHook_UnsafeSwingCallMonitor_Prop_1_Category_unsafe) {
+						monitor.Prop_1_handler_unsafe(staticJoinPointObj, enclStaticJoinPointObj);
 					}
-					skipEvent |= terminatedMonitor.skipEvent;
-					terminatedMonitor.skipEvent = false;
+					skipEvent |= monitor.skipEvent;
+					monitor.skipEvent = false;
 				}
 				
 			}

@@ -41,16 +41,15 @@ final class SocketImpl_CloseOutputMonitor_Set extends AbstractMonitorSet<SocketI
 				
 				if(monitor.isActivated())
 				{
-					SocketImpl_CloseOutputMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_getoutput(staticJoinPointObj, enclStaticJoinPointObj, SocketImpl_i, OutputStream_o);
 				
 					// Combined per monitor. The match handler then runs once for each matching
 					// monitor, not once for the set.
-					matchSocketImplCloseOutputMonitorProp1 |= terminatedMonitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match;
-					if(terminatedMonitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match) {
-						terminatedMonitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
+					matchSocketImplCloseOutputMonitorProp1 |= monitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match;
+					if(monitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
 					}
 					
 				}
@@ -82,14 +81,13 @@ final class SocketImpl_CloseOutputMonitor_Set extends AbstractMonitorSet<SocketI
 				
 				if(monitor.isActivated())
 				{
-					SocketImpl_CloseOutputMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_close(staticJoinPointObj, enclStaticJoinPointObj, SocketImpl_i);
 				
-					matchSocketImplCloseOutputMonitorProp1 |= terminatedMonitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match;
-					if(terminatedMonitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match) {
-						terminatedMonitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
+					matchSocketImplCloseOutputMonitorProp1 |= monitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match;
+					if(monitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
 					}
 					
 				}
@@ -119,14 +117,13 @@ final class SocketImpl_CloseOutputMonitor_Set extends AbstractMonitorSet<SocketI
 				
 				if(monitor.isActivated())
 				{
-					SocketImpl_CloseOutputMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_use(staticJoinPointObj, enclStaticJoinPointObj, Output);
 				
-					matchSocketImplCloseOutputMonitorProp1 |= terminatedMonitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match;
-					if(terminatedMonitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match) {
-						terminatedMonitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
+					matchSocketImplCloseOutputMonitorProp1 |= monitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match;
+					if(monitor.SocketImpl_CloseOutputMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
 					}
 					
 				}

@@ -40,16 +40,15 @@ final class Socket_CloseInputMonitor_Set extends AbstractMonitorSet<Socket_Close
 				
 				if(monitor.isActivated())
 				{
-					Socket_CloseInputMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_getinput(staticJoinPointObj, enclStaticJoinPointObj, Socket_s, InputStream_i);
 				
 					// The handler fires per matching monitor, so two matching monitors produce two
 					// handler calls for one event.
-					matchSocketCloseInputMonitorProp1 |= terminatedMonitor.Socket_CloseInputMonitor_Prop_1_Category_match;
-					if(terminatedMonitor.Socket_CloseInputMonitor_Prop_1_Category_match) {
-						terminatedMonitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
+					matchSocketCloseInputMonitorProp1 |= monitor.Socket_CloseInputMonitor_Prop_1_Category_match;
+					if(monitor.Socket_CloseInputMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
 					}
 					
 				}
@@ -81,14 +80,13 @@ final class Socket_CloseInputMonitor_Set extends AbstractMonitorSet<Socket_Close
 				
 				if(monitor.isActivated())
 				{
-					Socket_CloseInputMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_close(staticJoinPointObj, enclStaticJoinPointObj, Socket_s);
 				
-					matchSocketCloseInputMonitorProp1 |= terminatedMonitor.Socket_CloseInputMonitor_Prop_1_Category_match;
-					if(terminatedMonitor.Socket_CloseInputMonitor_Prop_1_Category_match) {
-						terminatedMonitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
+					matchSocketCloseInputMonitorProp1 |= monitor.Socket_CloseInputMonitor_Prop_1_Category_match;
+					if(monitor.Socket_CloseInputMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
 					}
 					
 				}
@@ -118,14 +116,13 @@ final class Socket_CloseInputMonitor_Set extends AbstractMonitorSet<Socket_Close
 				
 				if(monitor.isActivated())
 				{
-					Socket_CloseInputMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_use(staticJoinPointObj, enclStaticJoinPointObj, Input);
 				
-					matchSocketCloseInputMonitorProp1 |= terminatedMonitor.Socket_CloseInputMonitor_Prop_1_Category_match;
-					if(terminatedMonitor.Socket_CloseInputMonitor_Prop_1_Category_match) {
-						terminatedMonitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
+					matchSocketCloseInputMonitorProp1 |= monitor.Socket_CloseInputMonitor_Prop_1_Category_match;
+					if(monitor.Socket_CloseInputMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
 					}
 					
 				}

@@ -39,16 +39,15 @@ final class Socket_CloseOutputMonitor_Set extends AbstractMonitorSet<Socket_Clos
 				
 				if(monitor.isActivated())
 				{
-					Socket_CloseOutputMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_getoutput(staticJoinPointObj, enclStaticJoinPointObj, Socket_s, OutputStream_o);
 				
 					// The flag is gathered before the handler call. The handler runs once for each
 					// monitor whose match category is set.
-					matchSocketCloseOutputMonitorProp1 |= terminatedMonitor.Socket_CloseOutputMonitor_Prop_1_Category_match;
-					if(terminatedMonitor.Socket_CloseOutputMonitor_Prop_1_Category_match) {
-						terminatedMonitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
+					matchSocketCloseOutputMonitorProp1 |= monitor.Socket_CloseOutputMonitor_Prop_1_Category_match;
+					if(monitor.Socket_CloseOutputMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
 					}
 					
 				}
@@ -80,14 +79,13 @@ final class Socket_CloseOutputMonitor_Set extends AbstractMonitorSet<Socket_Clos
 				
 				if(monitor.isActivated())
 				{
-					Socket_CloseOutputMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_close(staticJoinPointObj, enclStaticJoinPointObj, Socket_s);
 				
-					matchSocketCloseOutputMonitorProp1 |= terminatedMonitor.Socket_CloseOutputMonitor_Prop_1_Category_match;
-					if(terminatedMonitor.Socket_CloseOutputMonitor_Prop_1_Category_match) {
-						terminatedMonitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
+					matchSocketCloseOutputMonitorProp1 |= monitor.Socket_CloseOutputMonitor_Prop_1_Category_match;
+					if(monitor.Socket_CloseOutputMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
 					}
 					
 				}
@@ -117,14 +115,13 @@ final class Socket_CloseOutputMonitor_Set extends AbstractMonitorSet<Socket_Clos
 				
 				if(monitor.isActivated())
 				{
-					Socket_CloseOutputMonitor terminatedMonitor = monitor;
 					
 					// call the monitoring function
 					monitor.Prop_1_event_use(staticJoinPointObj, enclStaticJoinPointObj, Output);
 				
-					matchSocketCloseOutputMonitorProp1 |= terminatedMonitor.Socket_CloseOutputMonitor_Prop_1_Category_match;
-					if(terminatedMonitor.Socket_CloseOutputMonitor_Prop_1_Category_match) {
-						terminatedMonitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
+					matchSocketCloseOutputMonitorProp1 |= monitor.Socket_CloseOutputMonitor_Prop_1_Category_match;
+					if(monitor.Socket_CloseOutputMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticJoinPointObj, enclStaticJoinPointObj);
 					}
 					
 				}
