@@ -26,16 +26,13 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					// SRCH is the same object as monitor, since elements[i] is still unchanged at
-					// this point.
-					ServerSocket_LargeReceiveBufferMonitor SRCH = elements[i];
 					monitor.Prop_1_event_create_bound(staticPart,
 							enclosingStaticPart, server);
 					// ORed across monitors: one match makes the set-level flag true. The handler
 					// runs for each matching monitor after its own transition.
-					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
-					if (SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(staticPart,
+					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= monitor.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
+					if (monitor.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart,
 								enclosingStaticPart);
 					}
 				}
@@ -62,12 +59,11 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					ServerSocket_LargeReceiveBufferMonitor SRCH = elements[i];
 					monitor.Prop_1_event_create_unbound(
 							staticPart, enclosingStaticPart, server);
-					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
-					if (SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(staticPart,
+					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= monitor.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
+					if (monitor.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart,
 								enclosingStaticPart);
 					}
 				}
@@ -93,12 +89,11 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					ServerSocket_LargeReceiveBufferMonitor SRCH = elements[i];
 					monitor.Prop_1_event_bind(staticPart,
 							enclosingStaticPart, server);
-					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
-					if (SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(staticPart,
+					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= monitor.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
+					if (monitor.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart,
 								enclosingStaticPart);
 					}
 				}
@@ -124,12 +119,11 @@ final class ServerSocket_LargeReceiveBufferMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					ServerSocket_LargeReceiveBufferMonitor SRCH = elements[i];
 					monitor.Prop_1_event_set(staticPart,
 							enclosingStaticPart, server, receiveBufferSize);
-					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
-					if (SRCH.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(staticPart,
+					this.matchServerSocketLargeReceiveBufferMonitorProp1 |= monitor.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match;
+					if (monitor.ServerSocket_LargeReceiveBufferMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart,
 								enclosingStaticPart);
 					}
 				}

@@ -26,16 +26,13 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					// SRCH is the same object as monitor; elements[i] has not been overwritten
-					// yet.
-					ServerSocket_PerformancePreferencesMonitor SRCH = elements[i];
 					monitor.Prop_1_event_create_bound(staticPart,
 							enclosingStaticPart, server);
 					// One matching monitor is enough to set the flag. Each matching monitor also
 					// runs its handler right after its transition.
-					this.matchServerSocketPerformancePreferencesMonitorProp1 |= SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
-					if (SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(staticPart,
+					this.matchServerSocketPerformancePreferencesMonitorProp1 |= monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
+					if (monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart,
 								enclosingStaticPart);
 					}
 				}
@@ -62,12 +59,11 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					ServerSocket_PerformancePreferencesMonitor SRCH = elements[i];
 					monitor.Prop_1_event_create_unbound(
 							staticPart, enclosingStaticPart, server);
-					this.matchServerSocketPerformancePreferencesMonitorProp1 |= SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
-					if (SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(staticPart,
+					this.matchServerSocketPerformancePreferencesMonitorProp1 |= monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
+					if (monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart,
 								enclosingStaticPart);
 					}
 				}
@@ -93,12 +89,11 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					ServerSocket_PerformancePreferencesMonitor SRCH = elements[i];
 					monitor.Prop_1_event_bind(staticPart,
 							enclosingStaticPart, server);
-					this.matchServerSocketPerformancePreferencesMonitorProp1 |= SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
-					if (SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(staticPart,
+					this.matchServerSocketPerformancePreferencesMonitorProp1 |= monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
+					if (monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart,
 								enclosingStaticPart);
 					}
 				}
@@ -124,12 +119,11 @@ final class ServerSocket_PerformancePreferencesMonitor_Set
 				elements[j] = elements[i];
 				j++;
 				if (monitor.isActivated()) {
-					ServerSocket_PerformancePreferencesMonitor SRCH = elements[i];
 					monitor.Prop_1_event_set(staticPart,
 							enclosingStaticPart, server);
-					this.matchServerSocketPerformancePreferencesMonitorProp1 |= SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
-					if (SRCH.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
-						SRCH.Prop_1_handler_match(staticPart,
+					this.matchServerSocketPerformancePreferencesMonitorProp1 |= monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match;
+					if (monitor.ServerSocket_PerformancePreferencesMonitor_Prop_1_Category_match) {
+						monitor.Prop_1_handler_match(staticPart,
 								enclosingStaticPart);
 					}
 				}

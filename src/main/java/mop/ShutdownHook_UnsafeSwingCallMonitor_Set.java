@@ -49,7 +49,6 @@ final class ShutdownHook_UnsafeSwingCallMonitor_Set extends AbstractMonitorSet<S
 				
 				if(monitor.isActivated())
 				{
-					// Refers to the same monitor object as monitor.
 					
 					// call the monitoring function
 					monitor.Prop_1_event_register(staticJoinPointObj, enclStaticJoinPointObj, Thread_c);
