@@ -38,10 +38,10 @@ class Byte_BadDecodeArgMonitor extends AbstractSynchronizedMonitor
         RVM_lastevent = 0;
 
 
-        final String __filename = "Byte_BadDecodeArg";
+        final String specName = "Byte_BadDecodeArg";
         // Null or empty input is reported once, and none of the later checks run.
         if(nm == null || nm.length() == 0) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification " + __filename + " has been violated on line " + ViolationRecorder.getLineOfCode(decode_JoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Byte_BadDecodeArg.mop");
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification " + specName + " has been violated on line " + ViolationRecorder.getLineOfCode(decode_JoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Byte_BadDecodeArg.mop");
             RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Wrong argument to Byte.decode(String nm)");
         }
         else{
@@ -50,7 +50,7 @@ class Byte_BadDecodeArgMonitor extends AbstractSynchronizedMonitor
                 // Each whitespace character logs separately, so " 5 " logs twice. Parsing still
                 // goes ahead afterward.
                 if(Character.isWhitespace(nm.charAt(i))) {
-                    RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification " + __filename + " has been violated on line " + ViolationRecorder.getLineOfCode(decode_JoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Byte_BadDecodeArg.mop");
+                    RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification " + specName + " has been violated on line " + ViolationRecorder.getLineOfCode(decode_JoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Byte_BadDecodeArg.mop");
                     RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Wrong argument to Byte.decode(String nm)");
                 }
             }
@@ -86,11 +86,11 @@ class Byte_BadDecodeArgMonitor extends AbstractSynchronizedMonitor
                 // a negative result means a sign followed the prefix.
                 byte nmByte = Byte.parseByte(nm.charAt(0) == '-' ? "-" + nmCopy : nmCopy, base);
                 if(nmByte < 0 && nm.charAt(0) != '-') {
-                    RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification " + __filename + " has been violated on line " + ViolationRecorder.getLineOfCode(decode_JoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Byte_BadDecodeArg.mop");
+                    RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification " + specName + " has been violated on line " + ViolationRecorder.getLineOfCode(decode_JoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Byte_BadDecodeArg.mop");
                     RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Wrong argument to Byte.decode(String nm)");
                 }
             } catch (Exception e) {
-                RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification " + __filename + " has been violated on line " + ViolationRecorder.getLineOfCode(decode_JoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Byte_BadDecodeArg.mop");
+                RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Specification " + specName + " has been violated on line " + ViolationRecorder.getLineOfCode(decode_JoinPointStaticPart) + ". Documentation for this property can be found at https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/Byte_BadDecodeArg.mop");
                 RVMLogging.out.println(RVMLogging.Level.CRITICAL,"Wrong argument to Byte.decode(String nm)");
             }
         }

@@ -25,17 +25,17 @@ class DatagramPacket_LengthMonitor extends AbstractSynchronizedMonitor
     }
 
     /**
-     * Logs specName and the failing sum when offset or length is negative or offset + length
+     * Logs violationMessage and the failing sum when offset or length is negative or offset + length
      * exceeds the array. For example, offset 2 and length 8 on an 8-byte array log "2 + 8 > 8".
      * A null array throws NullPointerException on the length read.
      */
     void validateOffsetLength(byte[] arrayArg, int offset, int length,
-            String specName) {
+            String violationMessage) {
         // Equality passes: offset 0 and length 8 fit an 8-byte array exactly.
         if (offset >= 0 && length >= 0 && offset + length <= arrayArg.length) {
             return;
         }
-        RVMLogging.out.println(RVMLogging.Level.CRITICAL, specName);
+        RVMLogging.out.println(RVMLogging.Level.CRITICAL, violationMessage);
         RVMLogging.out
                 .println(
                         RVMLogging.Level.CRITICAL,

@@ -103,8 +103,6 @@ class ObjectStreamClass_InitializeMonitor extends AbstractSynchronizedMonitor
     }
     
     final boolean Prop_1_event_endProg(JoinPoint.StaticPart thisJoinPointStaticPart, JoinPoint.StaticPart thisEnclosingJoinPointStaticPart) {
-        Object _t = null;
-        
         if (Ref_c != null) {
             ObjectStreamClass c = (ObjectStreamClass) Ref_c.get();
         }

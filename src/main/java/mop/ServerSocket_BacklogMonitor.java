@@ -16,12 +16,11 @@ class ServerSocket_BacklogMonitor extends com.runtimeverification.rvmonitor.java
 		// Zero and negative backlogs are reported, each with two CRITICAL log lines: the rule with
 		// its source line, then the value. Nothing is thrown, so the monitored call proceeds.
 		if (backlog <= 0) {
-			final String RULE_COM = "Specification " + "ServerSocket_Backlog"
+			final String violationMessage = "Specification " + "ServerSocket_Backlog"
 					+ " has been violated on line " + loc + ". "
 					+ "Documentation for this property can be found at " + "https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/ServerSocket_Backlog.mop";
-			final String ruleComment = RULE_COM;
 			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out
-					.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, ruleComment);
+					.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, violationMessage);
 			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out
 					.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
 							"The backlog argument " + backlog + " is invalid; it should be greater than 0.");

@@ -28,13 +28,12 @@ class ServerSocket_PortMonitor extends com.runtimeverification.rvmonitor.java.rt
 		// logged twice at CRITICAL and not thrown. The method returns true either way.
 		if (0 <= port && port <= 65535) {
 		} else {
-			final String RULE_COM = "Specification " + "ServerSocket_Port" + " has been violated on line "
+			final String violationMessage = "Specification " + "ServerSocket_Port" + " has been violated on line "
 					+ com.runtimeverification.rvmonitor.java.rt.ViolationRecorder.getLineOfCode(staticPart) + ". "
 					+ "Documentation for this property can be found at "
 					+ "https://github.com/SoftEngResearch/tracemop/tree/master/scripts/props/ServerSocket_Port.mop";
-			final String ruleComment = RULE_COM;
 			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out
-					.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, ruleComment);
+					.println(com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL, violationMessage);
 			com.runtimeverification.rvmonitor.java.rt.RVMLogging.out.println(
 					com.runtimeverification.rvmonitor.java.rt.RVMLogging.Level.CRITICAL,
 					"The specified port " + port + " is out of range; [0 ~ 65535]");

@@ -28,9 +28,9 @@ class TreeMap_ComparableMonitor extends AbstractSynchronizedMonitor implements C
      * A null key also fails the instanceof test, so it is logged like any other non-Comparable
      * key. The header line is printed before the fixed message.
      */
-    private void validate(Object x, String fullMsgTop) {
+    private void validate(Object x, String violationMessage) {
         if(!(x instanceof Comparable)) {
-            RVMLogging.out.println(RVMLogging.Level.CRITICAL, fullMsgTop);
+            RVMLogging.out.println(RVMLogging.Level.CRITICAL, violationMessage);
             RVMLogging.out.println(RVMLogging.Level.CRITICAL, "A non-comparable object is being inserted into a TreeMap object.");
         }
     }
@@ -38,9 +38,9 @@ class TreeMap_ComparableMonitor extends AbstractSynchronizedMonitor implements C
     /**
      * Checks keys only; values are never tested. An empty map logs nothing.
      */
-    private void validateAll(Map m, String fullMsgTop) {
+    private void validateAll(Map m, String violationMessage) {
         for (Iterator i = m.entrySet().iterator(); i.hasNext();) 
-            validate(((Map.Entry)i.next()).getKey(), fullMsgTop);
+            validate(((Map.Entry)i.next()).getKey(), violationMessage);
     }
 
     public final int getState() {
@@ -53,8 +53,8 @@ class TreeMap_ComparableMonitor extends AbstractSynchronizedMonitor implements C
 RVM_lastevent = 0;
 // The message is built on every event, even when nothing gets logged. The line number comes from
 // the first join point.
-String fullMsgTop = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
-validateAll(m, fullMsgTop);
+String violationMessage = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
+validateAll(m, violationMessage);
         // Always true: a violation is only logged.
         return MOP_result;
     }
@@ -62,16 +62,16 @@ validateAll(m, fullMsgTop);
     final boolean event_put(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Object key) {
         boolean MOP_result = true;
 RVM_lastevent = 1;
-String fullMsgTop = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
-validate(key, fullMsgTop);
+String violationMessage = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
+validate(key, violationMessage);
         return MOP_result;
     }
 
     final boolean event_putall(org.aspectj.lang.JoinPoint.StaticPart staticPart, org.aspectj.lang.JoinPoint.StaticPart enclosingStaticPart, Map m) {
            boolean MOP_result = true;
 RVM_lastevent = 2;
-String fullMsgTop = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
-validateAll(m, fullMsgTop);
+String violationMessage = "Specification TreeMap_Comparable has been violated on line " + ViolationRecorder.getLineOfCode(staticPart) + ". Documentation for this property can be found at https://props.example/TreeMap_Comparable.mop";
+validateAll(m, violationMessage);
         return MOP_result;
     }
 
